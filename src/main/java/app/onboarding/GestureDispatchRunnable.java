@@ -1,0 +1,39 @@
+package app.onboarding;
+
+import android.accessibilityservice.GestureDescription;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.valrabex.circletosearch.CircleToSearchAccessibilityService;
+
+/**
+ * Dispatches the gesture. When the gesture ends, whether it completes or is cancelled,
+ * GestureRetryCallback restores the saved flags on the view's layout params through the handler.
+ */
+public final class GestureDispatchRunnable implements Runnable {
+    public final CircleToSearchAccessibilityService service;
+    public final GestureDescription gesture;
+    public final Handler handler;
+    public final WindowManager.LayoutParams layoutParams;
+    public final int flags;
+    public final View view;
+
+    public GestureDispatchRunnable(CircleToSearchAccessibilityService c2SService, GestureDescription gestureDescription, Handler handler, WindowManager.LayoutParams layoutParams, int i, View view) {
+        this.service = c2SService;
+        this.gesture = gestureDescription;
+        this.handler = handler;
+        this.layoutParams = layoutParams;
+        this.flags = i;
+        this.view = view;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CircleToSearchAccessibilityService instance = CircleToSearchAccessibilityService.instance;
+        CircleToSearchAccessibilityService c2SService = this.service;
+        // Passing null as the handler makes the result callback run on the main thread of the
+        // service.
+        this.service.dispatchGesture(this.gesture, new GestureRetryCallback(this.handler, this.layoutParams, this.flags, c2SService, this.view), null);
+    }
+}

@@ -1,0 +1,40 @@
+package app.onboarding;
+
+import androidx.compose.runtime.MutableState;
+
+import com.valrabex.circletosearch.utils.UIPreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for a two-way segment: kind 0 turns useGoogleLensOnly off, and any other kind
+ * turns it on.
+ */
+public final class SegmentClickHandler implements Function0 {
+    public final int kind;
+    public final UIPreferences preferences;
+    public final MutableState state;
+
+    public SegmentClickHandler(UIPreferences uIPreferences, MutableState mutableState, int i) {
+        this.kind = i;
+        this.preferences = uIPreferences;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            // The UI state is written before the preference; change both together so they never
+            // disagree.
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                this.preferences.setUseGoogleLensOnly(false);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                this.preferences.setUseGoogleLensOnly(true);
+                return Unit.INSTANCE;
+        }
+    }
+}

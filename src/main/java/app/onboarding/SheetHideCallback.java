@@ -1,0 +1,44 @@
+package app.onboarding;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
+
+import j2.c_2;
+
+/**
+ * Completion handler for the hide job. It runs on success, failure or cancellation and ignores the
+ * Throwable. The flag is cleared only when the sheet is really no longer visible.
+ */
+public final class SheetHideCallback implements c_2 {
+    public final SheetState sheetState;
+    public final MutableState sheetVisible;
+    public final int kind;
+
+    public SheetHideCallback(SheetState sheetState, MutableState mutableState, int i) {
+        this.kind = i;
+        this.sheetState = sheetState;
+        this.sheetVisible = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Throwable th = (Throwable) obj;
+        SheetState sheetState = this.sheetState;
+        MutableState mutableState = this.sheetVisible;
+        switch (i) {
+            case 0:
+                // If the hide was cancelled and the sheet is still showing, the flag is kept true
+                // so the sheet stays composed.
+                if (!sheetState.isVisible()) {
+                    mutableState.setValue(Boolean.FALSE);
+                }
+                return v1.v.a;
+            default:
+                if (!sheetState.isVisible()) {
+                    mutableState.setValue(Boolean.FALSE);
+                }
+                return v1.v.a;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.changelist.b_2
+import androidx.compose.runtime.remember
+import app.onboarding.SegmentLabelLambda
+import com.valrabex.circletosearch.data.SearchEngine
+
+/**
+ * Items of the search engine dropdown menu.
+ * The first item reflects whether the selected engine is in the enabled set.
+ */
+public class EngineDropdownContent(
+    private val selectedEngine: MutableState<SearchEngine>,
+    private val engineOrder: Map<SearchEngine, Any>,
+    private val context: Context,
+    private val enabledEngines: MutableState<Set<SearchEngine>>,
+    private val menuStateF: MutableState<Boolean>,
+    private val menuStateG: MutableState<Boolean>,
+    private val menuStateH: MutableState<Boolean>,
+    private val menuStateI: MutableState<Boolean>,
+    private val menuStateJ: MutableState<Boolean>,
+) {
+    /**
+     * Items render in a fixed order; the first shows whether the selected engine is in the enabled
+     * set.
+     */
+    @Composable
+    public operator fun ColumnScope.invoke() {
+        // Computed once per recomposition and shared by both the text and the icon of the first
+        // item so they never disagree.
+        val enabledEngines2 =
+            enabledEngines.value.contains(selectedEngine.value)
+        DropdownMenuItem(
+            text = { EngineCheckedLambda(enabledEngines2, 0)() },
+            onClick = remember(selectedEngine) { b_2(enabledEngines, selectedEngine, menuStateF, 2) },
+            leadingIcon = { EngineLabelLambda(enabledEngines2)() },
+        )
+        // Both names refer to the same menuStateF state, so every item below that receives either
+        // one acts on that one flag.
+        val interactionSource = menuStateF
+        val showSimpleDialog = menuStateF
+        DropdownMenuItem(
+            text = { SegmentLabelLambda(menuStateG, 2)() },
+            onClick = remember { StateToggleAction(menuStateG, interactionSource, 0) },
+            leadingIcon = { ToggleMenuLambda(menuStateG)() }
+        )
+        DropdownMenuItem(
+            text = { SegmentLabelLambda(menuStateH, 3)() },
+            onClick = remember { StateToggleAction(menuStateH, showSimpleDialog, 1) },
+            leadingIcon = OverlaySettingsComposables.composableF
+        )
+        DropdownMenuItem(
+            text = OverlaySettingsComposables.composableG,
+            onClick = remember(engineOrder, selectedEngine) { b_2(engineOrder, selectedEngine, showSimpleDialog, 3) },
+            leadingIcon = OverlaySettingsComposables.composableH
+        )
+        DropdownMenuItem(
+            text = OverlaySettingsComposables.composableI,
+            onClick = remember(context) { b_2(context, menuStateI, showSimpleDialog, 4) },
+            leadingIcon = OverlaySettingsComposables.composableJ
+        )
+        DropdownMenuItem(
+            text = OverlaySettingsComposables.composableK,
+            onClick = remember(engineOrder, selectedEngine, context) {
+                MenuAddLambda(engineOrder, context, selectedEngine, menuStateI, showSimpleDialog)
+            },
+            leadingIcon = OverlaySettingsComposables.composableL
+        )
+        DropdownMenuItem(
+            text = OverlaySettingsComposables.composableM,
+            onClick = remember { StateToggleAction(menuStateJ, showSimpleDialog, 2) },
+            leadingIcon = OverlaySettingsComposables.composableN
+        )
+    }
+}
