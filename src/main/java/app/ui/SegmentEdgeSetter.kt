@@ -2,15 +2,15 @@ package app.ui
 
 import com.valrabex.circletosearch.data.OverlaySegment
 
-// Returns a callback that sets one edge of the segment to the given value
-internal fun segmentDragUpdate(segment: OverlaySegment, edge: Int, next: (OverlaySegment) -> Unit) = { change: Float ->
+// Returns a callback that sets one slider's value (X, Y, width or height) on the segment
+internal fun segmentDragUpdate(next: (OverlaySegment) -> Unit, segment: OverlaySegment, edge: Int) = { change: Float ->
     val updated = when (edge) {
-        // Edge 0 is right, 1 bottom, 2 left, anything else top; each call copies the captured
+        // Edge 0 is X, 1 Y, 2 width, anything else height; each call copies the captured
         // segment.
-        0 -> segment.copy(right = change.toInt())
-        1 -> segment.copy(bottom = change.toInt())
-        2 -> segment.copy(left = change.toInt())
-        else -> segment.copy(top = change.toInt())
+        0 -> segment.copy(xOffset = change)
+        1 -> segment.copy(yOffset = change)
+        2 -> segment.copy(width = change.toInt())
+        else -> segment.copy(height = change.toInt())
     }
     next(updated)
 }

@@ -91,7 +91,7 @@ class SegmentEditorContent(
                     onValueChange = remember(onOffsetChange, segment) {
                         // The last argument is 0 to 3, one per slider in the order X, Y, width,
                         // height.
-                        SegmentEdgeSetter(onOffsetChange, segment, 0)
+                        segmentDragUpdate(onOffsetChange, segment, 0)
                     },
                     valueRange = 0.0f..maxX
                 )
@@ -102,7 +102,7 @@ class SegmentEditorContent(
                 Slider(
                     value = segment.yOffset.coerceIn(0.0f, maxY),
                     onValueChange = remember(onOffsetChange, segment) {
-                        SegmentEdgeSetter(onOffsetChange, segment, 1)
+                        segmentDragUpdate(onOffsetChange, segment, 1)
                     },
                     valueRange = 0.0f..maxY
                 )
@@ -110,9 +110,9 @@ class SegmentEditorContent(
                 // Width starts at 10 while the position sliders start at 0, so a stored width
                 // below 10 shows the thumb at 10.
                 Slider(
-                    value = segment.width.coerceIn(10.0f, maxX),
+                    value = segment.width.toFloat().coerceIn(10.0f, maxX),
                     onValueChange = remember(onOffsetChange, segment) {
-                        SegmentEdgeSetter(onOffsetChange, segment, 2)
+                        segmentDragUpdate(onOffsetChange, segment, 2)
                     },
                     valueRange = 10.0f..maxX
                 )
@@ -126,7 +126,7 @@ class SegmentEditorContent(
                 Slider(
                     value = segment.height.toFloat().coerceIn(heightRange),
                     onValueChange = remember(onOffsetChange, segment) {
-                        SegmentEdgeSetter(onOffsetChange, segment, 3)
+                        segmentDragUpdate(onOffsetChange, segment, 3)
                     },
                     valueRange = heightRange,
                     steps = (((400.0f - 10.0f) / 10).toInt() - 1).coerceAtLeast(0)
