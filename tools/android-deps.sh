@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 exec python3 tools/android-deps.py --pom pom.xml \
   --skip org.jetbrains.kotlin:kotlin-stdlib org.jetbrains.kotlin:kotlin-stdlib-common \
   --main \
-    androidx.compose.material3:material3-android:1.4.0 \
+    androidx.compose.material3:material3-android:1.5.0 \
     androidx.activity:activity-compose:1.10.1 \
     androidx.compose.material:material-icons-extended-android:1.7.8 \
     androidx.compose.foundation:foundation-android:1.9.4 \
@@ -17,7 +17,7 @@ exec python3 tools/android-deps.py --pom pom.xml \
     androidx.swiperefreshlayout:swiperefreshlayout:1.1.0 \
     androidx.lifecycle:lifecycle-runtime-compose-android:2.9.4 \
   --test \
-    androidx.compose.ui:ui-test-junit4-android:1.9.3 \
+    androidx.compose.ui:ui-test-junit4-android:1.12.0 \
     androidx.test:monitor:1.8.0 \
     androidx.test.espresso:espresso-idling-resource:3.7.0 \
     org.jetbrains.kotlinx:kotlinx-coroutines-test-jvm:1.10.2

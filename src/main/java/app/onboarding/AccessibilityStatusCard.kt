@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.compat.invokeComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -18,11 +20,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object AccessibilityStatusCard {
+object AccessibilityStatusCard : @Composable (ColumnScope) -> Unit {
+
+    /** Function bridge for the callers that run this as a composable lambda. */
+    operator fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke(p1 as ColumnScope) }
 
 
     @Composable
-    operator fun ColumnScope.invoke() {
+    override operator fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier.padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,

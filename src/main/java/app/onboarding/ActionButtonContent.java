@@ -5,11 +5,13 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.IconButtonLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.ui.OverlayBackIcon;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps the given action in a button: kind 0 gives a filled Button, kind 1 a TextButton, and any
@@ -39,7 +41,7 @@ public final class ActionButtonContent implements Function2 {
                     Function0 function0 = this.action;
                     // The button's inner content is a shared singleton, so only the click action
                     // differs between instances.
-                    ButtonKt.Button(function0, null, false, null, null, null, null, null, null, ComposableSingletons.supportButtonContent, composer, 805306368, 510);
+                    ButtonKt.Button(function0, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda12, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -57,7 +59,7 @@ public final class ActionButtonContent implements Function2 {
                     Function0 function02 = this.action;
                     // Same shape as kind 0 but with a text-style button and its own shared
                     // content.
-                    ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, ComposableSingletons.supportTextButtonContent, composer2, 805306368, 510);
+                    ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda13, composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -75,7 +77,7 @@ public final class ActionButtonContent implements Function2 {
                         ComposerKt.traceEventStart(-271587685, intValue3, -1, "com.valrabex.circletosearch.ui.OverlaySettingsScreen.<anonymous>.<anonymous> (OverlaySettingsScreen.kt:52)");
                     }
                     Function0 function03 = this.action;
-                    IconButtonKt.IconButton(function03, null, false, null, null, null, IconButtonLambdas.iconContent, composer3, 1572864, 62);
+                    IconButtonKt.IconButton(function03, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2025099335, false, OverlayBackIcon.INSTANCE), composer3, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import j2.c_2;
-import j2.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A switch bound to the bubbleEnabled state. Its change handler also writes to the given prefs,
  * which is what triggers the listener keyed on "bubble_enabled".
  */
-public final class BubbleSwitchComposable implements e_2 {
+public final class BubbleSwitchComposable implements Function2 {
     public final MutableState bubbleEnabled;
     public final SharedPreferences prefs;
 
@@ -44,17 +44,17 @@ public final class BubbleSwitchComposable implements e_2 {
             boolean changedInstance = composer.changedInstance(sharedPreferences);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new androidx.compose.runtime.l_2(9, mutableState, sharedPreferences);
+                rememberedValue = new androidx.compose.runtime.DispatchFunction(9, mutableState, sharedPreferences);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
             // The last mask, 124, makes the five optional parameters that are passed as null or
             // false take their default values.
-            SwitchKt.Switch(booleanValue, (c_2) rememberedValue, null, null, false, null, null, composer, 0, 124);
+            SwitchKt.Switch(booleanValue, (Function1) rememberedValue, null, null, false, null, null, composer, 0, 124);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return v1.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

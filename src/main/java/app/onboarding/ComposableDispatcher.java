@@ -5,20 +5,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.CommonUiKt;
 import app.widgets.WidgetsKt;
-import j2.a_2;
-import j2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes one button composable for the captured onClick. Kinds 0 and 1 both use
  * MainScreenKt.ActionButton, kind 2 uses CommonUiKt.ActionItem, and any other kind uses
  * WidgetsKt.ActionTile.
  */
-public final class ComposableDispatcher implements e_2 {
+public final class ComposableDispatcher implements Function2 {
     public final int kind;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public ComposableDispatcher(int i, int i2, a_2 function0Lambda) {
+    public ComposableDispatcher(int i, int i2, Function0 function0Lambda) {
         this.kind = i2;
         this.onClick = function0Lambda;
         this.changed = i;
@@ -49,6 +49,6 @@ public final class ComposableDispatcher implements e_2 {
                 WidgetsKt.ActionTile(this.onClick, composer, updateChangedFlags4);
                 break;
         }
-        return v1.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

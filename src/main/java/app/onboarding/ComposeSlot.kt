@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.compat.invokeComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SegmentedButton
@@ -11,7 +13,9 @@ import androidx.compose.runtime.remember
 import com.valrabex.circletosearch.data.OverlayConfigurationManager
 import com.valrabex.circletosearch.utils.UIPreferences
 import app.ui.ConfigUpdateAction
-import app.ui.OverlayIcons
+import app.ui.OverlayResetIcon
+import androidx.compose.runtime.currentComposer
+import com.valrabex.circletosearch.data.OverlayConfig
 
 /**
  * Composable lambdas with a receiver that capture a settings owner and a boolean state.
@@ -22,6 +26,9 @@ class ComposeSlot(
     private val selectedState: MutableState<Boolean>,
     private val kind: Int
 ) : @Composable (Any?) -> Any? {
+
+    /** Function bridge for the callers that run this as a composable lambda. */
+    operator fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke(p1 as Any?) }
     /**
      * The receiver and owner casts fail with ClassCastException if a caller pairs a kind with the
      * wrong receiver or owner type, so each kind must only be invoked from the matching scope.
@@ -38,17 +45,17 @@ class ComposeSlot(
             val isBuiltin = !selectedState.value
             scope.SegmentedButton(
                 selected = isBuiltin,
-                onClick = remember(prefs) { SegmentClickHandler(prefs, selectedState, 0) },
+                onClick = remember(prefs) { SegmentClickHandler(prefs, selectedState, 0) }::invoke,
                 shape = SegmentedButtonDefaults.itemShape(index = 0, count = 2),
-                icon = SegmentLabelLambda(selectedState, 0),
-                label = ComposableSingletons.multiSearchLabel
+                icon = { SegmentLabelLambda(selectedState, 0)(currentComposer, 0) },
+                label = { ComposableSingletons.lambda19(currentComposer, 0) }
             )
             scope.SegmentedButton(
                 selected = selectedState.value,
-                onClick = remember(prefs) { SegmentClickHandler(prefs, selectedState, 1) },
+                onClick = remember(prefs) { SegmentClickHandler(prefs, selectedState, 1) }::invoke,
                 shape = SegmentedButtonDefaults.itemShape(index = 1, count = 2),
-                icon = SegmentLabelLambda(selectedState, 1),
-                label = ComposableSingletons.lensOnlyLabel
+                icon = { SegmentLabelLambda(selectedState, 1)(currentComposer, 0) },
+                label = { ComposableSingletons.lambda20(currentComposer, 0) }
             )
             Unit
         }
@@ -59,8 +66,8 @@ class ComposeSlot(
             val scope = receiver as RowScope
             val config = owner as OverlayConfigurationManager
             IconButton(
-                onClick = remember(config) { ConfigUpdateAction(config, selectedState) },
-                content = OverlayIcons.actionIcon
+                onClick = remember(config) { ConfigUpdateAction(config, selectedState as MutableState<OverlayConfig>) },
+                content = { OverlayResetIcon.INSTANCE(currentComposer, 0) }
             )
             Unit
         }

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import j2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes SetupSection when kind is 0, and AboutSection for any other kind, with the context it
  * captured.
  */
-public final class ContextComposableWrapper implements e_2 {
+public final class ContextComposableWrapper implements Function2 {
     public final int kind;
     public final Context context;
     public final int changed;
@@ -39,6 +39,6 @@ public final class ContextComposableWrapper implements e_2 {
                 MainScreenKt.AboutSection(this.context, composer, updateChangedFlags2);
                 break;
         }
-        return v1.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

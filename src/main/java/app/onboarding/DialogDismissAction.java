@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 
-import j2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the support dialog. It marks the dialog dismissed for this session, and saves the choice
  * only if the "don't show again" option is on.
  */
-public final class DialogDismissAction implements a_2 {
+public final class DialogDismissAction implements Function0 {
     public final MutableState showDialog;
     public final MutableState dontShowAgain;
     public final SharedPreferences prefs;
@@ -37,6 +37,6 @@ public final class DialogDismissAction implements a_2 {
             // apply() writes to disk in the background, so nothing blocks on the UI thread.
             sharedPreferences.edit().putBoolean("support_dialog_dismissed", true).apply();
         }
-        return v1.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,23 +1,24 @@
 package app.onboarding;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.IconKt;
+import app.compat.PaddingKt;
+import app.compat.ThemeColors;
+import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.compat.Dp;
 
 import com.valrabex.circletosearch.R;
 
-import j2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared composable that draws the Github icon with 8 dp padding, tinted with the
  * onSecondaryContainer color of the current theme.
  */
-public final class GithubIconComposable implements e_2 {
+public final class GithubIconComposable implements Function2 {
     public static final GithubIconComposable INSTANCE = new GithubIconComposable();
 
     @Override
@@ -34,11 +35,11 @@ public final class GithubIconComposable implements e_2 {
                 // ComposableSingletons, so the trace events line up with that lambda.
                 ComposerKt.traceEventStart(1663468446, intValue, -1, "com.valrabex.circletosearch.ComposableSingletons$MainActivityKt.lambda-9.<anonymous> (MainActivity.kt:463)");
             }
-            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.github, composer, 0), "Github", PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 8)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSecondaryContainer_0d7_KjU(), composer, 432, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.github, composer, 0), "Github", PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 8)), ThemeColors.getOnSecondaryContainer_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return v1.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import j2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens an external screen, picked by kind. Kinds 0, 4 and 5 open the same Github page. Kind 1 and
  * the default open the Telegram channel. Kind 2 opens the accessibility settings, and kind 3 opens
  * the voice input settings.
  */
-public final class IntentLauncher implements a_2 {
+public final class IntentLauncher implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -61,6 +61,6 @@ public final class IntentLauncher implements a_2 {
                 context7.startActivity(intent7);
                 break;
         }
-        return v1.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

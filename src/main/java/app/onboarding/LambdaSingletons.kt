@@ -1,11 +1,14 @@
 package app.onboarding
 
+import app.compat.invokeComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.theme.AppTheme
@@ -15,6 +18,9 @@ import app.theme.AppTheme
  * body runs; every kind other than 0 to 6 yields the support sheet's window insets.
  */
 class LambdaSingletons(private val kind: Int) : @Composable () -> Any? {
+
+    /** Function bridge for the callers that run this as a composable lambda. */
+    operator fun invoke(composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke() }
     /**
      * Each branch returns Unit except the else branch, so callers that want insets must cast the
      * result.
@@ -27,7 +33,7 @@ class LambdaSingletons(private val kind: Int) : @Composable () -> Any? {
             // The remembered state persists across recompositions, so the screen survives redraws
             // but resets to "home" when the host leaves composition.
             val screen = remember { mutableStateOf("home") }
-            Crossfade(targetState = screen.value, content = ScreenContent(screen))
+            Crossfade(targetState = screen.value, content = { ContentLambda(screen)(it, currentComposer, 0) })
             Unit
         }
         // Floating bubble setting: title and description.
@@ -50,7 +56,7 @@ class LambdaSingletons(private val kind: Int) : @Composable () -> Any? {
         }
         // App theme wrapping the main content.
         5 -> {
-            AppTheme(false, false, ComposableSingletons.appContent); Unit
+            AppTheme(false, false) { ComposableSingletons.lambda2(currentComposer, 0) }; Unit
         }
         // Bottom-sheet drag handle.
         6 -> {
@@ -66,13 +72,13 @@ class LambdaSingletons(private val kind: Int) : @Composable () -> Any? {
      * yields zero insets.
      */
     companion object {
-        val SLOT_0 = LambdaSingletons(0)
-        val SLOT_1 = LambdaSingletons(1)
-        val SLOT_2 = LambdaSingletons(2)
-        val SLOT_3 = LambdaSingletons(3)
-        val SLOT_4 = LambdaSingletons(4)
-        val SLOT_5 = LambdaSingletons(5)
-        val SLOT_6 = LambdaSingletons(6)
-        val SLOT_7 = LambdaSingletons(7)
+        @JvmField val SLOT_0 = LambdaSingletons(0)
+        @JvmField val SLOT_1 = LambdaSingletons(1)
+        @JvmField val SLOT_2 = LambdaSingletons(2)
+        @JvmField val SLOT_3 = LambdaSingletons(3)
+        @JvmField val SLOT_4 = LambdaSingletons(4)
+        @JvmField val SLOT_5 = LambdaSingletons(5)
+        @JvmField val SLOT_6 = LambdaSingletons(6)
+        @JvmField val SLOT_7 = LambdaSingletons(7)
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.effects.StopEffectResult
-import app.lifecycle.StartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,13 +33,13 @@ class LifecycleCallbackObserver(
                 }
             }
             else -> {
-                val scope = owner as StartStopEffectScope
+                val scope = owner as LifecycleStartStopEffectScope
                 val resultRef = stateOne as Ref.ObjectRef<Any?>
-                val effect = stateTwo as (StartStopEffectScope) -> Any?
+                val effect = stateTwo as (LifecycleStartStopEffectScope) -> Any?
                 when (event) {
                     Lifecycle.Event.ON_START -> resultRef.element = effect.invoke(scope)
                     Lifecycle.Event.ON_STOP -> {
-                        (resultRef.element as StopEffectResult?)?.runStopEffect()
+                        (resultRef.element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
                         resultRef.element = null
                     }
                     else -> {}

@@ -50,7 +50,7 @@ public final class OverlayActivityContent implements Function2 {
                     // sees a stable argument across recompositions.
                     boolean changed = composer.changed(overlayActivity);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new androidx.compose.runtime.snapshots.f_2(overlayActivity, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -72,7 +72,7 @@ public final class OverlayActivityContent implements Function2 {
                     }
                     // The content lambda is remembered by the composer, so theme recompositions
                     // reuse it rather than allocating a new OverlayContent each time.
-                    CircleToSearchThemeKt.CircleToSearchTheme(false, false, ComposableLambdaKt.rememberComposableLambda(178819568, true, new OverlayContent(this.activity), composer2, 54), composer2, 384);
+                    CircleToSearchThemeKt.CircleToSearchTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(178819568, true, new OverlayContent(this.activity), composer2, 54), composer2, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -47,7 +47,7 @@ class OverlayEffectFunction(
                 points.clear()
                 points.add(point)
                 state.value = null
-                scope.launch(block = UploadCoroutine(animatable, null, 1))
+                scope.launch(block = UploadCoroutine(1, animatable))
                 Unit
             }
         }

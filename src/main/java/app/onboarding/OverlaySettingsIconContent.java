@@ -1,8 +1,9 @@
 package app.onboarding;
 
 import androidx.compose.material.icons.Icons;
+import app.compat.ThemeColors;
 import androidx.compose.material.icons.filled.SettingsKt;
-import androidx.compose.material3.IconKt;
+import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,7 +29,7 @@ public final class OverlaySettingsIconContent implements Function2 {
             }
             // "Overlay Settings" is the text accessibility services announce. The tint follows the
             // theme's primary color, and the null modifier leaves the default size.
-            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Overlay Settings", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), composer, 48, 4);
+            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.INSTANCE.getDefault()), "Overlay Settings", null, ThemeColors.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.valrabex.circletosearch.CircleToSearchAccessibilityService;
 
-import j2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of two SharedPreferences files of the service, picked by kind: 0 gives "app_prefs",
  * any other value gives "overlay_prefs". Both are opened in private mode (0).
  */
-public final class PrefsProvider implements a_2 {
+public final class PrefsProvider implements Function0 {
     public final int kind;
     public final CircleToSearchAccessibilityService service;
 

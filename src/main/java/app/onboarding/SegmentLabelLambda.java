@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import androidx.compose.material3.SegmentedButtonDefaults;
-import androidx.compose.material3.TextKt;
+import app.compat.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -73,7 +73,7 @@ public final class SegmentLabelLambda implements Function2 {
                     }
                     // A true value reads as "Light Mode" and false as "Dark Mode"; the value is
                     // read through readBoolean rather than a direct cast.
-                    TextKt.Text__4IGK_g(CircleToSearchScreenKt.readBoolean(this.state) ? "Light Mode" : "Dark Mode", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextKt.Text__4IGK_g(((Boolean) this.state.getValue()).booleanValue() ? "Light Mode" : "Dark Mode", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -3,13 +3,13 @@ package app.onboarding;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
-import j2.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion handler for the hide job. It runs on success, failure or cancellation and ignores the
  * Throwable. The flag is cleared only when the sheet is really no longer visible.
  */
-public final class SheetHideCallback implements c_2 {
+public final class SheetHideCallback implements Function1 {
     public final SheetState sheetState;
     public final MutableState sheetVisible;
     public final int kind;
@@ -33,12 +33,12 @@ public final class SheetHideCallback implements c_2 {
                 if (!sheetState.isVisible()) {
                     mutableState.setValue(Boolean.FALSE);
                 }
-                return v1.v.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (!sheetState.isVisible()) {
                     mutableState.setValue(Boolean.FALSE);
                 }
-                return v1.v.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,6 @@ package app.onboarding;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.CircleToSearchContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,10 +37,10 @@ public final class StateSetterAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 4:
-                CircleToSearchContent.setBoolState(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 break;
             case 5:
-                CircleToSearchContent.setBoolState(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 6:
                 this.state.setValue(Boolean.TRUE);

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.compat.invokeComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -15,10 +17,13 @@ import androidx.compose.ui.unit.sp
 /**
  * Stateless; invoke() lets callers write SupportTextContent() like a composable function.
  */
-object SupportTextContent {
+object SupportTextContent : @Composable () -> Unit {
+
+    /** Function bridge for the callers that run this as a composable lambda. */
+    operator fun invoke(composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke() }
 
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

@@ -31,7 +31,7 @@ public final class ViewLayoutUpdater implements Runnable {
         // Put the saved window flags back on the overlay view.
         layoutParams.flags = this.flags;
         try {
-            ViewManager viewManager = c2SService.viewManager;
+            ViewManager viewManager = c2SService.windowManager;
             if (viewManager != null) {
                 // updateViewLayout can throw, for example when the view is no longer attached.
                 // That error is swallowed, so restoring the flags is best effort.

@@ -31,7 +31,7 @@ internal class AppListLoader(
                 val result = apps.mapNotNull { pkg ->
                     pm.getLaunchIntentForPackage(pkg.packageName)
                         ?.let { AppItem(pkg.applicationInfo?.loadLabel(pm).toString(), pkg.packageName) }
-                }.sortedBy { it.name }
+                }.sortedWith(CaseInsensitiveComparator())
                 (resultState as MutableState<Any>).value = result
                 // The loading flag is cleared only after the list has been stored, so the UI never
                 // shows an empty list as loaded.

@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -46,8 +47,8 @@ fun ColumnScope.AppPickerCardContent(
             value = searchQuery.value,
             onValueChange = remember { QueryChangeHandler(searchQuery, 1) },
             modifier = Modifier.fillMaxWidth(),
-            label = NavigationIconHolder.g,
-            leadingIcon = NavigationIconHolder.h,
+            label = { Text("Search apps") },
+            leadingIcon = { OverlaySearchIcon.INSTANCE(currentComposer, 0) },
             shape = RoundedCornerShape(12.dp),
             singleLine = true
         )

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.Bitmap
+import android.webkit.WebView
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.animateFloatAsState
@@ -42,7 +43,7 @@ fun CircleToSearchScreen(bitmap: Bitmap?, onClose: () -> Unit) {
     val uiPreferences = remember { UIPreferences(context) }
     
     // State
-    var showMenu by remember { mutableStateOf(false) }
+    val showMenu = remember { mutableStateOf(false) }
     // Partial expansion is kept, so this sheet can rest half-open.
     val imeBottomSheetState = androidx.compose.material3.rememberModalBottomSheetState(
         skipPartiallyExpanded = false
@@ -52,7 +53,7 @@ fun CircleToSearchScreen(bitmap: Bitmap?, onClose: () -> Unit) {
     val items = remember(engineOrder) {
         val allEngines = SearchEngine.values()
         if (engineOrder == null) {
-            allEngines
+            allEngines.toList()
         } else {
             // The saved order is a comma-separated list of engine names. Unknown names are
             // dropped, and engines missing from it are appended in enum order. For example,
@@ -71,11 +72,10 @@ fun CircleToSearchScreen(bitmap: Bitmap?, onClose: () -> Unit) {
     // Runs once on first composition with the values current at that moment.
     LaunchedEffect(Unit) { uiPreferences.update(updateResult, showUpdateDialog, context) }
 
-    // Keyed on items, so a reordering resets the quick engine to the first entry. It is null if
-    // there are no engines.
-    var selectedQuickEngine by remember(items) { mutableStateOf(items.firstOrNull()) }
-    val pendingQuery = remember { mutableStateOf<String?>(null) }
-    val voiceSearchError = remember { mutableStateOf<String?>(null) }
+    // Keyed on items, so a reordering resets the quick engine to the first entry.
+    val selectedQuickEngine = remember(items) { mutableStateOf(items.first()) }
+    val pendingQuery = remember { mutableStateOf("") }
+    val voiceSearchError = remember { mutableStateOf("") }
     val isListening = remember { mutableStateOf(false) }
     // Initialize desktop engines if enabled, otherwise empty
     val desktopEngines = remember { 
@@ -87,22 +87,23 @@ fun CircleToSearchScreen(bitmap: Bitmap?, onClose: () -> Unit) {
     // Preferences
     val isDarkMode = remember { mutableStateOf(uiPreferences.isDarkMode) }
     val isShowGradientBorder = remember { mutableStateOf(uiPreferences.isShowGradientBorder) }
-    val sheetEntries = remember { mutableStateListOf<Any>() }
+    val sheetEntries = remember { mutableStateListOf<SearchEngine>() }
+    val pageLoaded = remember { mutableStateOf(false) }
     
     // Selection State for Circle-to-Search
     val selectionPoints = remember { mutableStateListOf<Offset>() }
     val selectionFullBitmap = remember { mutableStateOf<ImageBitmap?>(null) }
-    val selectionImage = remember { mutableStateOf<ImageBitmap?>(null) }
+    val selectionImage = remember { mutableStateOf<Bitmap?>(null) }
     val isSearching = remember { mutableStateOf(false) }
 
     // Persist preference changes
     LaunchedEffect(isDarkMode.value) { uiPreferences.isDarkMode = isDarkMode.value }
     LaunchedEffect(isShowGradientBorder.value) { uiPreferences.isShowGradientBorder = isShowGradientBorder.value }
 
-    val sheetCache = remember { mutableMapOf<Any, Any>() }
-    // Bitmap Cache
-    val bitmapCache = remember { mutableMapOf<Any, ImageBitmap>() }
-    // Cached bitmaps depend on the desktop set and dark mode, so either change empties the cache.
+    val sheetCache = remember { mutableMapOf<SearchEngine, String>() }
+    // Web view per engine
+    val bitmapCache = remember { mutableMapOf<SearchEngine, WebView>() }
+    // Cached web views depend on the desktop set and dark mode, so either change empties the cache.
     LaunchedEffect(desktopEngines.value) { bitmapCache.clear() }
     LaunchedEffect(isDarkMode.value) { bitmapCache.clear() }
 
@@ -140,23 +141,23 @@ fun CircleToSearchScreen(bitmap: Bitmap?, onClose: () -> Unit) {
     BottomSheetScaffold(
         sheetContent = {
             SearchSheetContent(
-                searchEngines = items,
-                sheetCache = sheetCache,
-                bitmapCache = bitmapCache,
-                uiPreferences = uiPreferences,
+                engines = items,
+                engineNames = sheetCache,
+                webViews = bitmapCache,
+                preferences = uiPreferences,
                 context = context,
-                onClose = onClose,
-                scope = scope,
-                scaffoldState = scaffoldState,
-                selectedQuickEngine = selectedQuickEngine,
-                selectionImage = selectionImage,
-                sheetEntries = sheetEntries,
-                voiceSearchError = voiceSearchError,
-                pendingQuery = pendingQuery,
-                isListening = isListening,
-                desktopEngines = desktopEngines,
-                isDarkMode = isDarkMode
-            )
+                onSearch = onClose,
+                searchHandler = scope,
+                sheetState = scaffoldState,
+                selectedEngine = selectedQuickEngine,
+                screenshot = selectionImage,
+                selectedEngines = sheetEntries,
+                query = voiceSearchError,
+                resultUrl = pendingQuery,
+                expanded = isListening,
+                dismissed = pageLoaded,
+                toggles = isDarkMode
+            )(this)
         },
         scaffoldState = scaffoldState,
         sheetPeekHeight = peekHeight,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resets the browser state: it clears the current URL and title, the page lists, and destroys
  * every cached WebView.
  */
-public final class ClearWebViewsJob extends SuspendLambda implements Function2 {
+public final class ClearWebViewsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map webViews;
     public final SnapshotStateList pageList;
     public final Map cachedWebViews;

@@ -21,7 +21,7 @@ public final class DarkModeWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // In dark mode, inverts the loaded page's colours with an injected stylesheet.
-        if (ToggleStateReader.read(this.darkMode)) {
+        if ((Boolean) this.darkMode.getValue()) {
             if (view != null) {
                 // Images, videos and inline background images are inverted a second time so they
                 // show their real colours.

@@ -6,6 +6,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.changelist.b_2
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.onboarding.SegmentLabelLambda
 import com.valrabex.circletosearch.data.SearchEngine
@@ -22,7 +23,7 @@ public class EngineDropdownContent(
     private val menuStateF: MutableState<Boolean>,
     private val menuStateG: MutableState<Boolean>,
     private val menuStateH: MutableState<Boolean>,
-    private val menuStateI: MutableState<Boolean>,
+    private val menuStateI: MutableState<String>,
     private val menuStateJ: MutableState<Boolean>,
 ) {
     /**
@@ -36,7 +37,7 @@ public class EngineDropdownContent(
         val enabledEngines2 =
             enabledEngines.value.contains(selectedEngine.value)
         DropdownMenuItem(
-            text = { EngineCheckedLambda(enabledEngines2, 0)() },
+            text = { SegmentedButtonContent(enabledEngines2, 0)(currentComposer, 0) },
             onClick = remember(selectedEngine) { b_2(enabledEngines, selectedEngine, menuStateF, 2) },
             leadingIcon = { EngineLabelLambda(enabledEngines2)() },
         )
@@ -45,36 +46,36 @@ public class EngineDropdownContent(
         val interactionSource = menuStateF
         val showSimpleDialog = menuStateF
         DropdownMenuItem(
-            text = { SegmentLabelLambda(menuStateG, 2)() },
-            onClick = remember { StateToggleAction(menuStateG, interactionSource, 0) },
+            text = { SegmentLabelLambda(menuStateG, 2)(currentComposer, 0) },
+            onClick = remember { StateToggleAction(menuStateG, interactionSource, 0) }::invoke,
             leadingIcon = { ToggleMenuLambda(menuStateG)() }
         )
         DropdownMenuItem(
-            text = { SegmentLabelLambda(menuStateH, 3)() },
-            onClick = remember { StateToggleAction(menuStateH, showSimpleDialog, 1) },
-            leadingIcon = OverlaySettingsComposables.composableF
+            text = { SegmentLabelLambda(menuStateH, 3)(currentComposer, 0) },
+            onClick = remember { StateToggleAction(menuStateH, showSimpleDialog, 1) }::invoke,
+            leadingIcon = { OverlaySettingsComposables.lambda6(currentComposer, 0) }
         )
         DropdownMenuItem(
-            text = OverlaySettingsComposables.composableG,
+            text = { OverlaySettingsComposables.lambda7(currentComposer, 0) },
             onClick = remember(engineOrder, selectedEngine) { b_2(engineOrder, selectedEngine, showSimpleDialog, 3) },
-            leadingIcon = OverlaySettingsComposables.composableH
+            leadingIcon = { OverlaySettingsComposables.lambda8(currentComposer, 0) }
         )
         DropdownMenuItem(
-            text = OverlaySettingsComposables.composableI,
+            text = { OverlaySettingsComposables.lambda9(currentComposer, 0) },
             onClick = remember(context) { b_2(context, menuStateI, showSimpleDialog, 4) },
-            leadingIcon = OverlaySettingsComposables.composableJ
+            leadingIcon = { OverlaySettingsComposables.lambda10(currentComposer, 0) }
         )
         DropdownMenuItem(
-            text = OverlaySettingsComposables.composableK,
+            text = { OverlaySettingsComposables.lambda11(currentComposer, 0) },
             onClick = remember(engineOrder, selectedEngine, context) {
                 MenuAddLambda(engineOrder, context, selectedEngine, menuStateI, showSimpleDialog)
             },
-            leadingIcon = OverlaySettingsComposables.composableL
+            leadingIcon = { OverlaySettingsComposables.lambda12(currentComposer, 0) }
         )
         DropdownMenuItem(
-            text = OverlaySettingsComposables.composableM,
-            onClick = remember { StateToggleAction(menuStateJ, showSimpleDialog, 2) },
-            leadingIcon = OverlaySettingsComposables.composableN
+            text = { OverlaySettingsComposables.lambda13(currentComposer, 0) },
+            onClick = remember { StateToggleAction(menuStateJ, showSimpleDialog, 2) }::invoke,
+            leadingIcon = { OverlaySettingsComposables.lambda14(currentComposer, 0) }
         )
     }
 }

@@ -1,8 +1,9 @@
 package app.ui;
 
 import androidx.compose.material.icons.Icons;
+import app.compat.ThemeColors;
 import androidx.compose.material.icons.filled.MoreVertKt;
-import androidx.compose.material3.IconKt;
+import app.compat.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
@@ -31,7 +32,7 @@ public final class MoreVertIconLambda implements Function2 {
             }
             // Default mask 4 leaves only the modifier at its default, while the description and
             // white tint are passed explicitly.
-            IconKt.Icon_ww6aTOc(MoreVertKt.getMoreVert(Icons.INSTANCE.getDefault()), "Menu", null, Color.Companion.getWhite_0d7_KjU(), composer, 3120, 4);
+            IconKt.Icon_ww6aTOc(MoreVertKt.getMoreVert(Icons.INSTANCE.getDefault()), "Menu", null, ThemeColors.getWhite_0d7_KjU(), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,15 +1,16 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compat.SizeKt;
+import app.compat.ThemeColors;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
-import androidx.compose.material3.IconKt;
+import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
+import app.compat.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
+import app.compat.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class OverlayDeleteIcon implements Function2 {
             ImageVector delete = DeleteKt.getDelete(Icons.INSTANCE.getDefault());
             // The colour is read from the theme on every composition, so it follows theme and
             // dark-mode changes.
-            long errorColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU();
+            long errorColor = ThemeColors.getError_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // The flags 432 mark description, modifier and colour as static so they do not force
             // recomposition.
             IconKt.Icon_ww6aTOc(delete, "Delete", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), errorColor, composer, 432, 0);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.material3.AppBarKt;
+import app.compat.AppBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -8,13 +8,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.onboarding.ComposeSlot;
-import app.onboarding.ContentLambda2;
+import app.onboarding.ActionButtonContent;
 
 import com.valrabex.circletosearch.data.OverlayConfigurationManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Top app bar content for the overlay settings screen; captures the back callback, the config
@@ -41,16 +42,16 @@ public final class OverlaySettingsScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-672542635, intValue, -1, "com.valrabex.circletosearch.ui.OverlaySettingsScreen.<anonymous> (OverlaySettingsScreen.kt:49)");
             }
-            ComposableLambda title = NavigationIconHolder.lambda1;
+            ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(-770144487, false, OverlayTitleText.INSTANCE);
             Function0 onNavigateBack = this.$onNavigateBack;
             // Keys passed to rememberComposableLambda must stay stable across recompositions or
             // the remembered lambda is recreated and the slot loses its state.
-            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-271587685, true, new ContentLambda2(2, onNavigateBack), composer, 54);
+            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-271587685, true, new ActionButtonContent(2, onNavigateBack), composer, 54);
             MutableState dialogState = this.$dialogState$delegate;
             ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-461871100, true, new ComposeSlot(this.$overlayConfigManager, dialogState, 1), composer, 54);
             // The title lambda is a shared singleton, so it never needs remembering; only slots
             // capturing per-screen values go through rememberComposableLambda.
-            AppBarKt.TopAppBar_GHTll3U(title, null, navigationIcon, actions, 0.0f, null, null, null, composer, 3462, 242);
+            AppBarKt.TopAppBar_GHTll3U((Function2) title, null, (Function2) navigationIcon, (Function3) actions, 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,18 +13,17 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Stores the current value of one settings toggle; variant selects which preference is written.
-public final class PreferenceSyncJob extends SuspendLambda implements Function2 {
+public final class PreferenceSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final UIPreferences preferences;
     public final MutableState state;
 
     /**
-     * The variant is assigned before super(), so any call from the superclass constructor already
-     * sees it. Values outside 0 to 2 all act like 3.
+     * The variant is assigned right after super(). Values outside 0 to 2 all act like 3.
      */
     public PreferenceSyncJob(UIPreferences preferences, MutableState mutableState, Continuation continuation, int variant) {
-        this.variant = variant;
         super(2, continuation);
+        this.variant = variant;
         this.preferences = preferences;
         this.state = mutableState;
     }
@@ -76,9 +75,8 @@ public final class PreferenceSyncJob extends SuspendLambda implements Function2 
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // A failed resume result is rethrown here, before the preference is written.
                 ResultKt.throwOnFailure(obj);
-                // Dark mode reads through ToggleStateReader, while the other toggles cast the
-                // state value to Boolean directly.
-                this.preferences.setDarkMode(ToggleStateReader.read(this.state));
+                // Each toggle casts the state value to Boolean directly.
+                this.preferences.setDarkMode((Boolean) this.state.getValue());
                 return unit;
             case 1:
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();

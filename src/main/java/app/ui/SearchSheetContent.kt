@@ -59,7 +59,7 @@ internal class SearchSheetContent(
     private val expanded: MutableState<Boolean>,
     private val dismissed: MutableState<Boolean>,
     private val toggles: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Composable body run inside the sheet's column; it reads and writes the shared states passed
      * in, so the tabs, loader and web views all follow them.
@@ -150,10 +150,7 @@ internal class SearchSheetContent(
                 // Track the URL of the selected engine
                 LaunchedEffect(currentEngine, engineNames) {
                     // An engine with no URL leaves resultUrl as it was.
-                    val url = engineNames[currentEngine]
-                    if (url != null) {
-                        resultUrl.value = url
-                    }
+                    AppListLoader(0, engineNames, selectedEngine, resultUrl as MutableState<Any?>).invokeSuspend()
                 }
 
                 Box(
@@ -242,9 +239,7 @@ internal class SearchSheetContent(
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .zIndex(if (isVisible) 1f else 0f)
-                                        .graphicsLayer {
-                                            alpha = if (isVisible) 1f else 0f
-                                        },
+                                        .graphicsLayer(AlphaLayerBlock(isVisible)),
 
                                     update = { view ->
                                         if (url.isNotEmpty() && view.url != url) {

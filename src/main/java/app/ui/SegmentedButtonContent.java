@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.material3.SegmentedButtonDefaults;
-import androidx.compose.material3.TextKt;
+import app.compat.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 

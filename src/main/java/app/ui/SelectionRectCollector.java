@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SelectionRectCollector implements Function0 {
     public final SnapshotStateList $trajectoryPoints;
-    public final u2.w $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final MutableState $rect$delegate;
     public final Animatable $animatedAlpha;
     public final Bitmap $bitmap;
     public final MutableState $result$delegate;
     public final MutableState $searchLoading$delegate;
 
-    public SelectionRectCollector(SnapshotStateList snapshotStateList, u2.w scope, MutableState mutableState, Animatable animatable, Bitmap bitmap, MutableState mutableState2, MutableState mutableState3) {
+    public SelectionRectCollector(SnapshotStateList snapshotStateList, kotlinx.coroutines.CoroutineScope scope, MutableState mutableState, Animatable animatable, Bitmap bitmap, MutableState mutableState2, MutableState mutableState3) {
         this.$trajectoryPoints = snapshotStateList;
         this.$scope = scope;
         this.$rect$delegate = mutableState;
@@ -50,7 +50,7 @@ public final class SelectionRectCollector implements Function0 {
             float minY = Float.MAX_VALUE;
             float maxY = Float.MIN_VALUE;
             while (iterator.hasNext()) {
-                long packedValue = ((Offset) iterator.next()).unbox_impl();
+                long packedValue = app.compat.OffsetCompat.unbox_impl((Offset) iterator.next());
                 // the packed offset keeps x in the high 32 bits and y in the low 32 bits
                 int xBits = (int) (packedValue >> 32);
                 minX = Math.min(minX, Float.intBitsToFloat(xBits));
@@ -69,7 +69,7 @@ public final class SelectionRectCollector implements Function0 {
             SelectionSearchTask searchTask = new SelectionSearchTask(this.$animatedAlpha, rect, this.$bitmap, this.$result$delegate, this.$searchLoading$delegate, null);
             // The search runs in the given scope, so cancelling that scope also cancels this
             // search.
-            u2.y_2.r(this.$scope, null, searchTask, 3);
+            kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, searchTask);
         }
         return Unit.INSTANCE;
     }

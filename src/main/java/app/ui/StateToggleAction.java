@@ -27,8 +27,8 @@ public final class StateToggleAction implements Function0 {
             // turned on by this action.
             case 0: {
                 MutableState state = this.firstState;
-                state.setValue(!CircleToSearchScreenKt.CircleToSearchScreen$lambda$24(state));
-                CircleToSearchScreenStates.CircleToSearchScreen$lambda$10(this.secondState, false);
+                state.setValue(!(Boolean) state.getValue());
+                this.secondState.setValue(Boolean.FALSE);
                 break;
             }
             case 1: {

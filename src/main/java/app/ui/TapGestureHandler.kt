@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.material3.BottomSheetScaffoldState
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.DispatchFunction
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +15,8 @@ public class TapGestureHandler(
     private val coroutineScope: CoroutineScope,
     private val scaffoldState: BottomSheetScaffoldState
 ) : PointerInputEventHandler {
-    override suspend fun invoke(scope: PointerInputScope) {
+    override suspend fun PointerInputScope.invoke() {
         // detectTapGestures suspends for as long as the pointer input scope is active.
-        scope.detectTapGestures(onTap = l_2(11, coroutineScope, scaffoldState))
+        detectTapGestures(onTap = { DispatchFunction(11, coroutineScope, scaffoldState)(it) })
     }
 }

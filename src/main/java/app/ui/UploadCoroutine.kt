@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,7 +14,11 @@ import upload.ImageUploadTask
 internal class UploadCoroutine(
     private val kind: Int,
     private val target: Any
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     /**
      * Kind 0 sets the flag after a 100ms pause, kind 1 resets the animation to zero, and any other
      * kind uploads the bitmap and returns its URL or null.

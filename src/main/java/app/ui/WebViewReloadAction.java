@@ -2,24 +2,23 @@ package app.ui;
 
 import android.webkit.WebView;
 
-import refresh.RefreshLayout;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Both variants reload the page and then clear the refresh indicator at once.
  */
-public final class WebViewReloadAction implements RefreshListener {
+public final class WebViewReloadAction implements SwipeRefreshLayout.OnRefreshListener {
     public final int variant;
     public final WebView webView;
-    public final RefreshLayout refreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
-    public WebViewReloadAction(WebView webView, RefreshLayout refreshLayout, int variant) {
+    public WebViewReloadAction(WebView webView, SwipeRefreshLayout refreshLayout, int variant) {
         this.variant = variant;
         this.webView = webView;
         this.refreshLayout = refreshLayout;
     }
 
-    @Override // refresh.RefreshListener
+    @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         switch (this.variant) {
             case 0:

@@ -3,17 +3,12 @@ package androidx.compose.runtime
 import com.valrabex.circletosearch.data.OverlayConfig
 import com.valrabex.circletosearch.data.OverlayConfigurationManager
 import com.valrabex.circletosearch.data.OverlaySegment
-import collections.n0_2
 
 /**
- * Function whose body is chosen by [type]: it either finishes a recompose scope for a
- * composition, or replaces the overlay segment at [index] and saves the new configuration.
+ * Function that replaces the overlay segment at [index] and saves the new configuration.
  */
 class SegmentUpdateFunction : (Any?) -> Any? {
-    /**
-     * Type 1 comes from the overlay constructor and type 0 from the scope constructor. For type 0,
-     * config holds the scope and configManager holds the values.
-     */
+    /** Type 1 comes from the overlay constructor. */
     @JvmField val type: Int
     @JvmField val index: Int
     @JvmField val config: Any?
@@ -30,21 +25,7 @@ class SegmentUpdateFunction : (Any?) -> Any? {
         this.configManager = configManager
     }
 
-    constructor(scope: RecomposeScopeImpl, index: Int, values: n0_2) {
-        type = 0
-        this.config = scope
-        this.index = index
-        this.configManager = values
-    }
-
     override fun invoke(value: Any?): Any? = when (type) {
-        0 -> RecomposeScopeImpl.a(
-            config as RecomposeScopeImpl,
-            index,
-            configManager as n0_2,
-            value as Composition
-        )
-
         else -> {
             val configState = this.config as MutableState<OverlayConfig>
             val manager = this.configManager as OverlayConfigurationManager

@@ -1,21 +1,11 @@
 package androidx.compose.runtime;
 
-import androidx.compose.runtime.tooling.CompositionErrorContextImpl;
-
 import com.valrabex.circletosearch.data.SearchEngine;
 import com.valrabex.circletosearch.utils.PrivacyPreferences;
-
-import callbacks.CallbackHolder;
-import callbacks.ContentHolder;
-
-import collections.ReadSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-import sheets.Sheets;
 
 import app.ui.AppItem;
 
@@ -41,20 +31,6 @@ public final class d_2 implements Function0 {
         final Object target = this.c;
         final Object argument = this.d;
         switch (kind) {
-            case 0:
-                return ComposerImpl.a((ComposerImpl) target, (MovableContentStateReference) argument);
-            case 1:
-                return Recomposer.d((ReadSet) target, (ControlledComposition) argument);
-            case 2:
-                return CompositionErrorContextImpl.b((CompositionErrorContextImpl) target, argument);
-            // Kinds 3 and 4 store the argument into a holder field instead of calling anything,
-            // then return Unit.
-            case 3:
-                ((CallbackHolder) target).callback = (Function0) argument;
-                return Unit.INSTANCE;
-            case 4:
-                ((ContentHolder) target).content = (Function2) argument;
-                return Unit.INSTANCE;
             // Saves acceptance to preferences before clearing the state, so a recomposition
             // triggered by the state change already sees the stored flag.
             case 5:
@@ -68,7 +44,7 @@ public final class d_2 implements Function0 {
             case 6:
                 final Function0 onBack = (Function0) target;
                 final MutableState showPrivacy = (MutableState) argument;
-                if (Sheets.isOpen(showPrivacy)) {
+                if ((Boolean) showPrivacy.getValue()) {
                     showPrivacy.setValue(Boolean.FALSE);
                 } else {
                     onBack.invoke();
@@ -84,7 +60,7 @@ public final class d_2 implements Function0 {
             default:
                 Function1 onSelect = (Function1) target;
                 AppItem appItem = (AppItem) argument;
-                onSelect.invoke(appItem.packageName);
+                onSelect.invoke(appItem.getPackageName());
                 return Unit.INSTANCE;
         }
     }

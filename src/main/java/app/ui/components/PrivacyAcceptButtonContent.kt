@@ -14,7 +14,7 @@ object PrivacyAcceptButtonContent {
      * Label for the privacy acceptance button. The RowScope receiver lets it serve as a Material3
      * Button's content.
      */
-    val INSTANCE: @Composable RowScope.() -> Unit = {
+    val INSTANCE: @Composable RowScope.() -> Unit get() = {
         Text(
             text = "I Understand & Accept",
             modifier = Modifier.padding(8.dp),

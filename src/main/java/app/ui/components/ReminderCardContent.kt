@@ -19,7 +19,7 @@ object ReminderCardContent {
      * The inner Column sets its own padding and alignment, so layout does not depend on the
      * caller's Column.
      */
-    val INSTANCE: @Composable ColumnScope.() -> Unit = {
+    val INSTANCE: @Composable ColumnScope.() -> Unit get() = {
         Column(
             modifier = Modifier.padding(12.dp),
             verticalArrangement = Arrangement.Top,
