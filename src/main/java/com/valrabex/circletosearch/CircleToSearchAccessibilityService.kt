@@ -44,7 +44,7 @@ class CircleToSearchAccessibilityService : AccessibilityService() {
     private var bubbleView: View? = null
     private var torchOn = false
 
-    override fun onServiceConnected() {
+    public override fun onServiceConnected() {
         super.onServiceConnected()
         instance = this
         windowManager = getSystemService(WindowManager::class.java)
