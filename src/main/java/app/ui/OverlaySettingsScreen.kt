@@ -41,8 +41,6 @@ import com.valrabex.circletosearch.data.GestureType
 import com.valrabex.circletosearch.data.OverlayConfig
 import com.valrabex.circletosearch.data.OverlayConfigurationManager
 import com.valrabex.circletosearch.data.OverlaySegment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 private val LocalOverlayConfig = staticCompositionLocalOf<MutableState<OverlayConfig>> { error("no overlay config") }
 
@@ -133,7 +131,7 @@ fun ColumnScope.GestureConfigContent(
     val apps = remember { mutableStateOf(emptyList<AppItem>()) }
     val loading = remember { mutableStateOf<Any?>(true) }
     val query = remember { mutableStateOf("") }
-    LaunchedEffect(Unit) { withContext(Dispatchers.IO) { AppListLoader(1, context, apps, loading).invokeSuspend() } }
+    LaunchedEffect(Unit) { AppListLoader(1, context, apps, loading).invokeSuspend() }
     Dialog(onDismissRequest = { pickingFor.value = null }) {
         @Suppress("UNCHECKED_CAST")
         AppPickerCard(

@@ -26,6 +26,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,7 +71,7 @@ class SegmentEditorContent(
                 Text("Overlay ${index + 1}", fontWeight = FontWeight.Bold)
                 Spacer(Modifier.weight(1f))
                 IconButton(onRemove) {
-                    Icon(Icons.Default.Delete, null)
+                    OverlayDeleteIcon.INSTANCE(currentComposer, 0)
                 }
                 val imageVector = if (expandedState.value) {
                     Icons.Default.ExpandLess
