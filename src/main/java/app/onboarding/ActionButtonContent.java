@@ -67,8 +67,8 @@ public final class ActionButtonContent implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Serves every kind above 1. The icon content comes from IconButtonLambdas rather than
-            // ComposableSingletons.
+            // Serves every kind above 1. The icon content is OverlayBackIcon rather than a
+            // ComposableSingletons field.
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();

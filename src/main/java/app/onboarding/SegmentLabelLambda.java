@@ -71,8 +71,7 @@ public final class SegmentLabelLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1778560963, intValue3, -1, "com.valrabex.circletosearch.ui.CircleToSearchScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CircleToSearchScreen.kt:985)");
                     }
-                    // A true value reads as "Light Mode" and false as "Dark Mode"; the value is
-                    // read through readBoolean rather than a direct cast.
+                    // A true value reads as "Light Mode" and false as "Dark Mode".
                     TextKt.Text__4IGK_g(((Boolean) this.state.getValue()).booleanValue() ? "Light Mode" : "Dark Mode", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
