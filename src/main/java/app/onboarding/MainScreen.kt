@@ -154,14 +154,14 @@ fun SetupSection(context: Context) {
     }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (serviceState.value == true) {
-            Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)) {
+            Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)) {
                 ComposableSingletons.lambda6(this, currentComposer, 0)
             }
         } else {
-            Card { ComposableSingletons.lambda8(this, currentComposer, 0) }
+            Card(Modifier.fillMaxWidth()) { ComposableSingletons.lambda8(this, currentComposer, 0) }
         }
         if (permissionState.value != true) {
-            Card { ComposableSingletons.lambda7(this, currentComposer, 0) }
+            Card(Modifier.fillMaxWidth()) { ComposableSingletons.lambda7(this, currentComposer, 0) }
         }
     }
 }
@@ -243,35 +243,34 @@ object Lambda5Content : @Composable () -> Unit {
 
 /** Card shown while the accessibility service is off: its button opens accessibility settings. */
 object Lambda8Content : @Composable (ColumnScope) -> Unit {
-
     /** Function bridge for the callers that run this as a composable lambda. */
     operator fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke(p1 as ColumnScope) }
+
     @Composable
-    override fun invoke(scope: ColumnScope) {
-        val context = LocalContext.current
-        Column(Modifier.padding(16.dp)) {
-            Text("Accessibility Service Inactive", style = MaterialTheme.typography.titleMedium)
-            Text("Enable CircleToSearch to show the touch zones and capture the screen.", style = MaterialTheme.typography.bodySmall)
-            Spacer(Modifier.height(8.dp))
-            Button(onClick = IntentLauncher(context, 2)::invoke) { Text("Enable Service") }
-        }
-    }
+    override fun invoke(scope: ColumnScope) = SetupCardContent(
+        "Accessibility Service Inactive", "Enable CircleToSearch to show the touch zones and capture the screen.", "Enable Service", 2,
+    )
 }
 
 /** Card that leads to the voice-input settings, where the default assistant is chosen. */
 object DefaultAssistantCardContent : @Composable (ColumnScope) -> Unit {
-
     /** Function bridge for the callers that run this as a composable lambda. */
     operator fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke(p1 as ColumnScope) }
+
     @Composable
-    override fun invoke(scope: ColumnScope) {
-        val context = LocalContext.current
-        Column(Modifier.padding(16.dp)) {
-            Text("Default Assistant", style = MaterialTheme.typography.titleMedium)
-            Text("Set CircleToSearch as the default assistant app.", style = MaterialTheme.typography.bodySmall)
-            Spacer(Modifier.height(8.dp))
-            Button(onClick = IntentLauncher(context, 3)::invoke) { Text("Open Settings") }
-        }
+    override fun invoke(scope: ColumnScope) =
+        SetupCardContent("Default Assistant", "Set CircleToSearch as the default assistant app.", "Open Settings", 3)
+}
+
+/** A setup card's title, hint and a button that fires [IntentLauncher] of [kind]. */
+@Composable
+private fun SetupCardContent(title: String, hint: String, label: String, kind: Int) {
+    val context = LocalContext.current
+    Column(Modifier.padding(16.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        Text(hint, style = MaterialTheme.typography.bodySmall)
+        Spacer(Modifier.height(8.dp))
+        Button(onClick = IntentLauncher(context, kind)::invoke) { Text(label) }
     }
 }
 
