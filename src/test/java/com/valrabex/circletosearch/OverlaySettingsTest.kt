@@ -15,6 +15,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.ui.segmentDragUpdate
@@ -55,6 +63,15 @@ class OverlaySettingsTest {
     // The app picker is driven frame by frame: the test clock never idles while it is open.
     private fun settle() = repeat(20) { rule.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    // The picker's rows, read without waiting for idle: a focused search field never idles here.
+    private fun shownApps() = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }
+        .filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.contains(", com.") == true }
+
     private fun slider(index: Int, value: Float) = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[index]
         .performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
 
@@ -83,8 +100,11 @@ class OverlaySettingsTest {
         rule.mainClock.autoAdvance = false
         rule.onNodeWithText("Open App").performSemanticsAction(SemanticsActions.OnClick)
         settle()
-        rule.onNodeWithText("Maps", substring = true).assertExists()
-        rule.onNodeWithText("Notes", substring = true).performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(3, shownApps().size)
+        rule.onNodeWithText("Search apps").performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("NOT")) }
+        settle()
+        assertEquals(listOf("Notes, com.example.notes"), shownApps().map { it.config[SemanticsProperties.Text].joinToString() })
+        rule.runOnUiThread { shownApps().single().config[SemanticsActions.OnClick].action!!.invoke() }
         settle()
         rule.mainClock.autoAdvance = true
         rule.onNodeWithText("Open: Notes").assertExists()
