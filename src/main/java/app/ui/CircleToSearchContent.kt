@@ -107,12 +107,16 @@ fun CircleToSearchContent(
     val zoom = animateFloatAsState(if (bitmap != null) 1f else 1.05f, tween(1000), label = "zoom")
     val webViews = remember { mutableMapOf<SearchEngine, WebView>() }
     LaunchedEffect(bitmap) { selectionFullBitmap.value = bitmap?.asImageBitmap() }
-    // The sheet's web views: the desktop user agent for engines in the desktop set.
-    LaunchedEffect(desktopEngines.value) {
+    val darkShown = remember { mutableStateOf(isDarkMode.value) }
+    // The sheet's web views: the desktop user agent for engines in the desktop set; loaded pages
+    // reload when their agent or dark mode changes.
+    LaunchedEffect(desktopEngines.value, isDarkMode.value) {
+        val darkChanged = darkShown.value != isDarkMode.value
+        darkShown.value = isDarkMode.value
         for (engine in SearchEngine.values()) {
             val view = webViews.getOrPut(engine) { resultWebView(context, isDarkMode) }
             val agent = if (engine in desktopEngines.value) DESKTOP_USER_AGENT else WebSettings.getDefaultUserAgent(context)
-            if (view.settings.userAgentString != agent) {
+            if (view.settings.userAgentString != agent || darkChanged) {
                 view.settings.userAgentString = agent
                 if (view.url != null) view.reload()
             }

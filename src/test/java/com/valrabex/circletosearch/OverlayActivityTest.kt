@@ -4,9 +4,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Insets
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.webkit.WebView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.isRoot
@@ -98,13 +102,43 @@ class OverlayActivityTest {
         val clip = context.getSystemService(ClipboardManager::class.java)!!.primaryClip
         assertEquals(SearchEngine.BING.imageSearchUrl(fileUrl), clip?.getItemAt(0)?.text)
         val bing = webViews().single { shadowOf(it).lastLoadedUrl == SearchEngine.BING.imageSearchUrl(fileUrl) }
-        rule.onNodeWithContentDescription("Menu").performClick()
-        rule.onNodeWithText("Refresh").performClick()
-        assertEquals(1, shadowOf(bing).reloadInvocations)
+        // Dark and light mode reload every loaded page once; Refresh then reloads the shown one.
+        for (mode in listOf("Dark Mode", "Light Mode")) {
+            val reloads = webViews().map { shadowOf(it).reloadInvocations }
+            rule.onNodeWithContentDescription("Menu").performClick()
+            rule.onNodeWithText(mode).performClick()
+            rule.waitForIdle()
+            assertEquals(reloads.map { it + 1 }, webViews().map { shadowOf(it).reloadInvocations })
+            rule.onNodeWithContentDescription("Menu").performClick()
+            rule.onNodeWithText("Refresh").performClick()
+            assertEquals(reloads[webViews().indexOf(bing)] + 2, shadowOf(bing).reloadInvocations)
+        }
         rule.onNodeWithContentDescription("Menu").performClick()
         rule.onNodeWithText("Open in Browser").performClick()
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         assertEquals(SearchEngine.BING.imageSearchUrl(fileUrl), app.nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theCircledShapeIsUploadedWhileTheSystemBarsTakeRoom() {
+        BitmapRepository.setScreenshot(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.BLUE)
+            Canvas(this).drawRect(100f, 150f, 200f, 250f, Paint().apply { color = Color.RED })
+        })
+        launch()
+        scenario.onActivity {
+            it.window.decorView.dispatchApplyWindowInsets(WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 60, 0, 0))
+                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 80)).build())
+        }
+        rule.waitForIdle()
+        // The square is circled where the display shows it.
+        val origin = rule.onAllNodes(isRoot()).onFirst().fetchSemanticsNode().positionInWindow
+        select(Offset(100f, 150f) - origin, Offset(200f, 250f) - origin)
+        rule.waitUntil(10_000) { stub.files.isNotEmpty() }
+        val crop = stub.files.values.single().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val pixels = IntArray(crop.width * crop.height).also { crop.getPixels(it, 0, crop.width, 0, 0, crop.width, crop.height) }
+        assertEquals(10_000 to setOf(Color.RED), pixels.size to pixels.toSet())
     }
 
     @Test
