@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +44,11 @@ public final class IntentLauncher implements Function0 {
             case 3:
                 Context context4 = this.context;
                 Intent intent4 = new Intent("android.settings.VOICE_INPUT_SETTINGS");
-                context4.startActivity(intent4);
+                try {
+                    context4.startActivity(intent4);
+                } catch (ActivityNotFoundException e) {
+                    // Some devices have no voice input settings screen; the tap then opens nothing.
+                }
                 break;
             case 4:
                 Context context5 = this.context;

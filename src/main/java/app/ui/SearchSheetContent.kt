@@ -233,6 +233,7 @@ internal class SearchSheetContent(
 
                                             webChromeClient = object : WebChromeClient() {}
 
+                                            tag = url
                                             loadUrl(url)
                                         }
                                     },
@@ -241,8 +242,11 @@ internal class SearchSheetContent(
                                         .zIndex(if (isVisible) 1f else 0f)
                                         .graphicsLayer(AlphaLayerBlock(isVisible)),
 
+                                    // The tag holds the result URL last sent to the view, so a
+                                    // redirect or a followed link stays.
                                     update = { view ->
-                                        if (url.isNotEmpty() && view.url != url) {
+                                        if (url.isNotEmpty() && view.tag != url) {
+                                            view.tag = url
                                             view.loadUrl(url)
                                         }
                                     }

@@ -17,6 +17,7 @@ import com.valrabex.circletosearch.utils.PrivacyPreferences
 import com.valrabex.circletosearch.utils.UIPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +59,11 @@ class MainActivityTest {
         assertTrue(UIPreferences(context).useGoogleLensOnly)
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", clickAndOpen("Enable Service"))
         assertEquals("android.settings.VOICE_INPUT_SETTINGS", clickAndOpen("Open Settings"))
+        // A device with no voice input settings screen: the tap opens nothing and the app stays.
+        app.checkActivities(true)
+        rule.onNodeWithText("Open Settings").performClick()
+        assertNull(app.nextStartedActivity)
+        app.checkActivities(false)
         assertEquals("https://github.com/example-dev", clickAndOpen("Github", byDescription = true))
         assertEquals("https://t.me/example_channel", clickAndOpen("Telegram", byDescription = true))
         rule.onNodeWithText("Support App Developer").performClick()
