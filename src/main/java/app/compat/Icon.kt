@@ -31,13 +31,3 @@ fun Icon(
     modifier: Modifier = Modifier,
     tint: Color = LocalContentColor.current,
 ) = androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
-
-@Suppress("INAPPLICABLE_JVM_NAME")
-@Composable
-@JvmName("Icon_ww6aTOc_3")
-fun PainterIcon(
-    painter: Painter,
-    contentDescription: String?,
-    modifier: Modifier = Modifier,
-    tint: Color = LocalContentColor.current,
-) = androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)

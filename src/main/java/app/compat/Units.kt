@@ -9,12 +9,6 @@ object Dp {
     fun constructor_impl(value: Float): Float = value
 }
 
-/** `Modifier.Companion` under the name the Java files use. */
-object Modifier {
-    @JvmField
-    val Companion_2: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
-}
-
 /** Colour getters for Java (`getPrimary-0d7_KjU` …): each returns the packed colour. */
 @Suppress("INAPPLICABLE_JVM_NAME")
 object ThemeColors {

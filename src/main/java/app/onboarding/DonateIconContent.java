@@ -6,7 +6,7 @@ import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.compat.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compat.Dp;
@@ -37,7 +37,7 @@ public final class DonateIconContent implements Function2 {
             // "Donate" is the text accessibility services announce. The tint comes from the
             // theme's onSecondaryContainer color, so it follows scheme changes, and the icon has 8
             // dp of padding.
-            IconKt.Icon_ww6aTOc_3(painterResource, "Donate", PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(8)), ThemeColors.getOnSecondaryContainer_0d7_KjU(materialTheme.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
+            IconKt.Icon_ww6aTOc(painterResource, "Donate", PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), ThemeColors.getOnSecondaryContainer_0d7_KjU(materialTheme.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

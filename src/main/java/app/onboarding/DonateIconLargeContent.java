@@ -6,7 +6,7 @@ import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.compat.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compat.Dp;
@@ -37,7 +37,7 @@ public final class DonateIconLargeContent implements Function2 {
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             // The content description is null, so accessibility services treat the icon as
             // decorative; any spoken label must come from nearby text.
-            IconKt.Icon_ww6aTOc_3(painterResource, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(48)), ThemeColors.getPrimary_0d7_KjU(materialTheme.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
+            IconKt.Icon_ww6aTOc(painterResource, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48)), ThemeColors.getPrimary_0d7_KjU(materialTheme.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

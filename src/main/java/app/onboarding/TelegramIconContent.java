@@ -7,7 +7,7 @@ import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.compat.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compat.Dp;
@@ -37,7 +37,7 @@ public final class TelegramIconContent implements Function2 {
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             // Modifier order matters: the 8 dp padding wraps a 23 dp icon, so the slot is 23 + 2×8
             // = 39 dp. Swapping the order would fit the padding inside 23 dp.
-            IconKt.Icon_ww6aTOc_3(painterResource, "Telegram", SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(8)), Dp.constructor_impl(23)), ThemeColors.getOnSecondaryContainer_0d7_KjU(materialTheme.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
+            IconKt.Icon_ww6aTOc(painterResource, "Telegram", SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), Dp.constructor_impl(23)), ThemeColors.getOnSecondaryContainer_0d7_KjU(materialTheme.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

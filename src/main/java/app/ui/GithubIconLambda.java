@@ -5,7 +5,7 @@ import app.compat.ThemeColors;
 import app.compat.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.compat.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compat.Dp;
@@ -35,7 +35,7 @@ public final class GithubIconLambda implements Function2 {
             }
             // The default mask is 0, so every argument is passed explicitly. This icon is 1 dp
             // larger than the donate icon.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.github, composer, 0), "Github", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(23)), ThemeColors.getWhite_0d7_KjU(), composer, 3504, 0);
+            IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.github, composer, 0), "Github", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(23)), ThemeColors.getWhite_0d7_KjU(), composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,7 @@ import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.compat.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compat.Dp;
 
@@ -35,7 +35,7 @@ public final class OverlayDeleteIcon implements Function2 {
             long errorColor = ThemeColors.getError_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // The flags 432 mark description, modifier and colour as static so they do not force
             // recomposition.
-            IconKt.Icon_ww6aTOc(delete, "Delete", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), errorColor, composer, 432, 0);
+            IconKt.Icon_ww6aTOc(delete, "Delete", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), errorColor, composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,7 +7,7 @@ import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.compat.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compat.Dp;
 
@@ -39,7 +39,7 @@ public final class SettingsToggleIcon implements Function2 {
             }
             // Padding is applied before size, so the 24 dp includes the 12 dp padding on each
             // side, leaving 0 dp of content.
-            IconKt.Icon_ww6aTOc(this.icon, null, SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(12)), Dp.constructor_impl(24)), ThemeColors.getOnPrimaryContainer_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
+            IconKt.Icon_ww6aTOc(this.icon, null, SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(12)), Dp.constructor_impl(24)), ThemeColors.getOnPrimaryContainer_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
