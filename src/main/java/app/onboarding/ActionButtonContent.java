@@ -21,9 +21,9 @@ public final class ActionButtonContent implements Function2 {
     public final Function0 action;
     public final int kind;
 
-    public ActionButtonContent(int i, Function0 function0) {
-        this.kind = i;
-        this.action = function0;
+    public ActionButtonContent(int kind, Function0 action) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -38,10 +38,9 @@ public final class ActionButtonContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1869930831, intValue, -1, "com.valrabex.circletosearch.SupportDialog.<anonymous> (MainActivity.kt:565)");
                     }
-                    Function0 function0 = this.action;
                     // The button's inner content is a shared singleton, so only the click action
                     // differs between instances.
-                    ButtonKt.Button(function0, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda12, composer, 805306368, 510);
+                    ButtonKt.Button(this.action, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda12, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -56,10 +55,9 @@ public final class ActionButtonContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1995378159, intValue2, -1, "com.valrabex.circletosearch.SupportDialog.<anonymous> (MainActivity.kt:570)");
                     }
-                    Function0 function02 = this.action;
                     // Same shape as kind 0 but with a text-style button and its own shared
                     // content.
-                    ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda13, composer2, 805306368, 510);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda13, composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -76,8 +74,7 @@ public final class ActionButtonContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-271587685, intValue3, -1, "com.valrabex.circletosearch.ui.OverlaySettingsScreen.<anonymous>.<anonymous> (OverlaySettingsScreen.kt:52)");
                     }
-                    Function0 function03 = this.action;
-                    IconButtonKt.IconButton(function03, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2025099335, false, OverlayBackIcon.INSTANCE), composer3, 1572864, 62);
+                    IconButtonKt.IconButton(this.action, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2025099335, false, OverlayBackIcon.INSTANCE), composer3, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

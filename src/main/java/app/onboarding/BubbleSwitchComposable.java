@@ -18,9 +18,9 @@ public final class BubbleSwitchComposable implements Function2 {
     public final MutableState bubbleEnabled;
     public final SharedPreferences prefs;
 
-    public BubbleSwitchComposable(MutableState mutableState, SharedPreferences sharedPreferences) {
-        this.bubbleEnabled = mutableState;
-        this.prefs = sharedPreferences;
+    public BubbleSwitchComposable(MutableState bubbleEnabled, SharedPreferences prefs) {
+        this.bubbleEnabled = bubbleEnabled;
+        this.prefs = prefs;
     }
 
     @Override
@@ -36,15 +36,13 @@ public final class BubbleSwitchComposable implements Function2 {
             }
             boolean booleanValue = ((Boolean) this.bubbleEnabled.getValue()).booleanValue();
             composer.startReplaceGroup(-827897041);
-            MutableState mutableState = this.bubbleEnabled;
-            SharedPreferences sharedPreferences = this.prefs;
             // The handler is rebuilt only when the prefs instance changes, or when nothing has
             // been remembered yet. A new lambda on every recomposition would make the Switch
             // recompose.
-            boolean changedInstance = composer.changedInstance(sharedPreferences);
+            boolean changedInstance = composer.changedInstance(this.prefs);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new androidx.compose.runtime.DispatchFunction(9, mutableState, sharedPreferences);
+                rememberedValue = new androidx.compose.runtime.DispatchFunction(9, this.bubbleEnabled, this.prefs);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();

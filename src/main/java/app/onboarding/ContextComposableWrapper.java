@@ -16,27 +16,23 @@ public final class ContextComposableWrapper implements Function2 {
     public final Context context;
     public final int changed;
 
-    public ContextComposableWrapper(Context context, int i, int i2) {
-        this.kind = i2;
+    public ContextComposableWrapper(Context context, int changed, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // OR-ing in 1 forces this call to recompose. updateChangedFlags then turns the
                 // caller's changed bits into the form the callee expects.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MainScreenKt.SetupSection(this.context, composer, updateChangedFlags);
+                MainScreenKt.SetupSection(this.context, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MainScreenKt.AboutSection(this.context, composer, updateChangedFlags2);
+                MainScreenKt.AboutSection(this.context, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

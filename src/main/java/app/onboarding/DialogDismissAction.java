@@ -16,26 +16,22 @@ public final class DialogDismissAction implements Function0 {
     public final SharedPreferences prefs;
     public final MutableState dismissed;
 
-    public DialogDismissAction(MutableState mutableState, MutableState mutableState2, SharedPreferences sharedPreferences, MutableState mutableState3) {
-        this.showDialog = mutableState;
-        this.dontShowAgain = mutableState2;
-        this.prefs = sharedPreferences;
-        this.dismissed = mutableState3;
+    public DialogDismissAction(MutableState showDialog, MutableState dontShowAgain, SharedPreferences prefs, MutableState dismissed) {
+        this.showDialog = showDialog;
+        this.dontShowAgain = dontShowAgain;
+        this.prefs = prefs;
+        this.dismissed = dismissed;
     }
 
     @Override
     public final Object invoke() {
-        MutableState mutableState = this.showDialog;
-        MutableState mutableState2 = this.dontShowAgain;
-        final SharedPreferences sharedPreferences = this.prefs;
-        MutableState mutableState3 = this.dismissed;
         // The dismissed flag is set before showDialog is cleared, so a recomposition that reads
         // both never sees the dialog as closed while not yet dismissed.
-        mutableState3.setValue(Boolean.TRUE);
-        mutableState.setValue(Boolean.FALSE);
-        if (((Boolean) mutableState2.getValue()).booleanValue()) {
+        this.dismissed.setValue(Boolean.TRUE);
+        this.showDialog.setValue(Boolean.FALSE);
+        if ((Boolean) this.dontShowAgain.getValue()) {
             // apply() writes to disk in the background, so nothing blocks on the UI thread.
-            sharedPreferences.edit().putBoolean("support_dialog_dismissed", true).apply();
+            this.prefs.edit().putBoolean("support_dialog_dismissed", true).apply();
         }
         return kotlin.Unit.INSTANCE;
     }

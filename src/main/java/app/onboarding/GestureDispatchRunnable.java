@@ -9,7 +9,7 @@ import com.valrabex.circletosearch.CircleToSearchAccessibilityService;
 
 /**
  * Dispatches the gesture. When the gesture ends, whether it completes or is cancelled,
- * GestureRetryCallback restores the saved flags on the view's layout params through the handler.
+ * FlagRestoreCallback restores the saved flags on the view's layout params through the handler.
  */
 public final class GestureDispatchRunnable implements Runnable {
     public final CircleToSearchAccessibilityService service;
@@ -19,21 +19,19 @@ public final class GestureDispatchRunnable implements Runnable {
     public final int flags;
     public final View view;
 
-    public GestureDispatchRunnable(CircleToSearchAccessibilityService c2SService, GestureDescription gestureDescription, Handler handler, WindowManager.LayoutParams layoutParams, int i, View view) {
-        this.service = c2SService;
-        this.gesture = gestureDescription;
+    public GestureDispatchRunnable(CircleToSearchAccessibilityService service, GestureDescription gesture, Handler handler, WindowManager.LayoutParams layoutParams, int flags, View view) {
+        this.service = service;
+        this.gesture = gesture;
         this.handler = handler;
         this.layoutParams = layoutParams;
-        this.flags = i;
+        this.flags = flags;
         this.view = view;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        CircleToSearchAccessibilityService instance = CircleToSearchAccessibilityService.instance;
-        CircleToSearchAccessibilityService c2SService = this.service;
         // Passing null as the handler makes the result callback run on the main thread of the
         // service.
-        this.service.dispatchGesture(this.gesture, new GestureRetryCallback(this.handler, this.layoutParams, this.flags, c2SService, this.view), null);
+        this.service.dispatchGesture(this.gesture, new FlagRestoreCallback(this.handler, this.layoutParams, this.flags, this.service, this.view), null);
     }
 }

@@ -39,7 +39,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.DispatchAction
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -99,7 +99,7 @@ fun MainScreen(onSettingsClick: () -> Unit) {
     val showPrivacy = remember { mutableStateOf(!privacy.isPrivacyAccepted()) }
     val privacySheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-    BackHandler(onBack = d_2(6, { (context as? Activity)?.finish() }, showPrivacy)::invoke)
+    BackHandler(onBack = DispatchAction(6, { (context as? Activity)?.finish() }, showPrivacy)::invoke)
     Scaffold(
         topBar = {
             TopAppBar(
@@ -128,7 +128,7 @@ fun MainScreen(onSettingsClick: () -> Unit) {
     }
     if (showPrivacy.value) {
         ModalBottomSheet(
-            onDismissRequest = SheetOpenAction(scope, privacySheet, showPrivacy, 0)::invoke,
+            onDismissRequest = SheetHideAction(scope, privacySheet, showPrivacy, 0)::invoke,
             sheetState = privacySheet,
             dragHandle = { ComposableSingletonsExtra.lambda1(currentComposer, 0) },
             contentWindowInsets = { LambdaSingletons.SLOT_7() as WindowInsets },
@@ -137,7 +137,7 @@ fun MainScreen(onSettingsClick: () -> Unit) {
                 Text("Privacy Notice", style = MaterialTheme.typography.titleLarge)
                 Text("The region you circle is uploaded to Litterbox (or Catbox) so that the search engines can fetch it.")
                 Card(content = ReminderCardContent.INSTANCE)
-                Button(onClick = d_2(5, privacy, showPrivacy)::invoke, modifier = Modifier.fillMaxWidth(), content = PrivacyAcceptButtonContent.INSTANCE)
+                Button(onClick = DispatchAction(5, privacy, showPrivacy)::invoke, modifier = Modifier.fillMaxWidth(), content = PrivacyAcceptButtonContent.INSTANCE)
             }
         }
     }
@@ -223,7 +223,7 @@ private fun SupportDialog(showDialog: MutableState<Boolean>, dismissed: MutableS
     )
 }
 
-/** Hides the privacy sheet (launch block of [SheetOpenAction]). */
+/** Hides the privacy sheet (launch block of [SheetHideAction]). */
 class SheetHideCoroutine(
     private val sheetState: SheetState,
     completion: Continuation<Unit>?,

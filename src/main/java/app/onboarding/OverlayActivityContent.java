@@ -23,9 +23,9 @@ public final class OverlayActivityContent implements Function2 {
     public final OverlayActivity activity;
     public final int kind;
 
-    public OverlayActivityContent(OverlayActivity overlayActivity, int i) {
-        this.kind = i;
-        this.activity = overlayActivity;
+    public OverlayActivityContent(OverlayActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -51,7 +51,7 @@ public final class OverlayActivityContent implements Function2 {
                     boolean changed = composer.changed(overlayActivity);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.runtime.snapshots.f_2(overlayActivity, 3);
+                        rememberedValue = new OverlayCloseAction(overlayActivity, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();

@@ -8,28 +8,22 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     public final int kind;
     public final CircleToSearchAccessibilityService service;
 
-    public PrefsChangeListener(CircleToSearchAccessibilityService c2SService, int i) {
-        this.kind = i;
-        this.service = c2SService;
+    public PrefsChangeListener(CircleToSearchAccessibilityService service, int kind) {
+        this.kind = kind;
+        this.service = service;
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         switch (this.kind) {
             case 0:
-                CircleToSearchAccessibilityService c2SService = this.service;
-                CircleToSearchAccessibilityService instance = CircleToSearchAccessibilityService.instance;
-                // The hash check runs first and equals() confirms it, so a different key that has
-                // the same hash still cannot trigger a bubble refresh.
-                if (str != null && str.hashCode() == 619813518 && str.equals("bubble_enabled")) {
-                    c2SService.refreshBubble();
+                if ("bubble_enabled".equals(key)) {
+                    this.service.refreshBubble();
                     return;
                 }
                 return;
             default:
-                CircleToSearchAccessibilityService c2SService2 = this.service;
-                CircleToSearchAccessibilityService instance2 = CircleToSearchAccessibilityService.instance;
-                c2SService2.refreshOverlay();
+                this.service.refreshOverlay();
                 return;
         }
     }

@@ -10,8 +10,8 @@ import android.util.Log;
 public final class ScrollGestureLogger extends AccessibilityService.GestureResultCallback {
     public final int index;
 
-    public ScrollGestureLogger(int i) {
-        this.index = i;
+    public ScrollGestureLogger(int index) {
+        this.index = index;
     }
 
     @Override // android.accessibilityservice.AccessibilityService.GestureResultCallback

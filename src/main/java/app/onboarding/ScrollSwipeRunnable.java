@@ -19,42 +19,29 @@ public final class ScrollSwipeRunnable implements Runnable {
     public final int index;
     public final boolean toTop;
 
-    public ScrollSwipeRunnable(boolean z, DisplayMetrics displayMetrics, int i, float f, CircleToSearchAccessibilityService c2SService) {
-        this.toTop = z;
+    public ScrollSwipeRunnable(boolean toTop, DisplayMetrics displayMetrics, int index, float centerX, CircleToSearchAccessibilityService service) {
+        this.toTop = toTop;
         this.displayMetrics = displayMetrics;
-        this.index = i;
-        this.centerX = f;
-        this.service = c2SService;
+        this.index = index;
+        this.centerX = centerX;
+        this.service = service;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        CircleToSearchAccessibilityService instance = CircleToSearchAccessibilityService.instance;
-        float f = this.displayMetrics.heightPixels * (this.toTop ? 0.3f : 0.7f);
-        float f2 = this.displayMetrics.heightPixels * (this.toTop ? 0.7f : 0.3f);
-        float f3 = this.centerX;
+        float startY = this.displayMetrics.heightPixels * (this.toTop ? 0.3f : 0.7f);
+        float endY = this.displayMetrics.heightPixels * (this.toTop ? 0.7f : 0.3f);
         // The index starts at zero, so the logs number the swipes from 1.
-        int i2 = this.index + 1;
-        StringBuilder sb = new StringBuilder("Scroll swipe #");
-        boolean z = this.toTop;
-        sb.append(i2);
-        sb.append(" - toTop=");
-        sb.append(z);
-        sb.append(", centerX=");
-        sb.append(f3);
-        sb.append(", startY=");
-        sb.append(f);
-        sb.append(", endY=");
-        sb.append(f2);
-        Log.d("CTS_Scroll", sb.toString());
+        int swipeNumber = this.index + 1;
+        Log.d("CTS_Scroll", "Scroll swipe #" + swipeNumber + " - toTop=" + this.toTop + ", centerX=" + this.centerX + ", startY=" + startY + ", endY=" + endY);
         Path path = new Path();
-        path.moveTo(f3, f);
-        path.lineTo(f3, f2);
+        path.moveTo(this.centerX, startY);
+        path.lineTo(this.centerX, endY);
         // A single stroke that starts at once and lasts 200 ms.
         GestureDescription gestureDescription = new GestureDescription.Builder().addStroke(new GestureDescription.StrokeDescription(path, 0L, 200L)).build();
         // The return value only tells whether the gesture was accepted. Completion or cancellation
         // is reported later to ScrollGestureLogger.
         boolean dispatchGesture = this.service.dispatchGesture(gestureDescription, new ScrollGestureLogger(this.index), null);
-        Log.d("CTS_Scroll", "Scroll swipe #" + i2 + " dispatched: " + dispatchGesture);
+        Log.d("CTS_Scroll", "Scroll swipe #" + swipeNumber + " dispatched: " + dispatchGesture);
     }
 }

@@ -16,10 +16,10 @@ public final class SegmentClickHandler implements Function0 {
     public final UIPreferences preferences;
     public final MutableState state;
 
-    public SegmentClickHandler(UIPreferences uIPreferences, MutableState mutableState, int i) {
-        this.kind = i;
-        this.preferences = uIPreferences;
-        this.state = mutableState;
+    public SegmentClickHandler(UIPreferences preferences, MutableState state, int kind) {
+        this.kind = kind;
+        this.preferences = preferences;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -19,9 +19,9 @@ public final class SegmentLabelLambda implements Function2 {
     public final int kind;
     public final MutableState state;
 
-    public SegmentLabelLambda(MutableState mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public SegmentLabelLambda(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -14,29 +14,25 @@ public final class SheetHideCallback implements Function1 {
     public final MutableState sheetVisible;
     public final int kind;
 
-    public SheetHideCallback(SheetState sheetState, MutableState mutableState, int i) {
-        this.kind = i;
+    public SheetHideCallback(SheetState sheetState, MutableState sheetVisible, int kind) {
+        this.kind = kind;
         this.sheetState = sheetState;
-        this.sheetVisible = mutableState;
+        this.sheetVisible = sheetVisible;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        Throwable th = (Throwable) obj;
-        SheetState sheetState = this.sheetState;
-        MutableState mutableState = this.sheetVisible;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // If the hide was cancelled and the sheet is still showing, the flag is kept true
                 // so the sheet stays composed.
-                if (!sheetState.isVisible()) {
-                    mutableState.setValue(Boolean.FALSE);
+                if (!this.sheetState.isVisible()) {
+                    this.sheetVisible.setValue(Boolean.FALSE);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                if (!sheetState.isVisible()) {
-                    mutableState.setValue(Boolean.FALSE);
+                if (!this.sheetState.isVisible()) {
+                    this.sheetVisible.setValue(Boolean.FALSE);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -16,26 +16,23 @@ public final class ViewLayoutUpdater implements Runnable {
     public final CircleToSearchAccessibilityService service;
     public final View view;
 
-    public ViewLayoutUpdater(WindowManager.LayoutParams layoutParams, int i, CircleToSearchAccessibilityService c2SService, View view) {
+    public ViewLayoutUpdater(WindowManager.LayoutParams layoutParams, int flags, CircleToSearchAccessibilityService service, View view) {
         this.layoutParams = layoutParams;
-        this.flags = i;
-        this.service = c2SService;
+        this.flags = flags;
+        this.service = service;
         this.view = view;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        WindowManager.LayoutParams layoutParams = this.layoutParams;
-        CircleToSearchAccessibilityService c2SService = this.service;
-        View view = this.view;
         // Put the saved window flags back on the overlay view.
-        layoutParams.flags = this.flags;
+        this.layoutParams.flags = this.flags;
         try {
-            ViewManager viewManager = c2SService.windowManager;
+            ViewManager viewManager = this.service.windowManager;
             if (viewManager != null) {
                 // updateViewLayout can throw, for example when the view is no longer attached.
                 // That error is swallowed, so restoring the flags is best effort.
-                viewManager.updateViewLayout(view, layoutParams);
+                viewManager.updateViewLayout(this.view, this.layoutParams);
             }
         } catch (Exception unused) {
         }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.changelist.b_2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.onboarding.SegmentLabelLambda
@@ -38,7 +37,7 @@ public class EngineDropdownContent(
             enabledEngines.value.contains(selectedEngine.value)
         DropdownMenuItem(
             text = { SegmentedButtonContent(enabledEngines2, 0)(currentComposer, 0) },
-            onClick = remember(selectedEngine) { b_2(enabledEngines, selectedEngine, menuStateF, 2) },
+            onClick = remember(selectedEngine) { OverlayMenuAction(enabledEngines, selectedEngine, menuStateF, 2) },
             leadingIcon = { EngineLabelLambda(enabledEngines2)() },
         )
         // Both names refer to the same menuStateF state, so every item below that receives either
@@ -57,12 +56,12 @@ public class EngineDropdownContent(
         )
         DropdownMenuItem(
             text = { OverlaySettingsComposables.lambda7(currentComposer, 0) },
-            onClick = remember(engineOrder, selectedEngine) { b_2(engineOrder, selectedEngine, showSimpleDialog, 3) },
+            onClick = remember(engineOrder, selectedEngine) { OverlayMenuAction(engineOrder, selectedEngine, showSimpleDialog, 3) },
             leadingIcon = { OverlaySettingsComposables.lambda8(currentComposer, 0) }
         )
         DropdownMenuItem(
             text = { OverlaySettingsComposables.lambda9(currentComposer, 0) },
-            onClick = remember(context) { b_2(context, menuStateI, showSimpleDialog, 4) },
+            onClick = remember(context) { OverlayMenuAction(context, menuStateI, showSimpleDialog, 4) },
             leadingIcon = { OverlaySettingsComposables.lambda10(currentComposer, 0) }
         )
         DropdownMenuItem(

@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function3;
  * manager and the dialog state so the actions slot can open the dialog.
  */
 public final class OverlaySettingsScreenContent implements Function2 {
-    public final MutableState $dialogState$delegate;
-    public final OverlayConfigurationManager $overlayConfigManager;
-    public final Function0 $onNavigateBack;
+    public final MutableState dialogState;
+    public final OverlayConfigurationManager overlayConfigManager;
+    public final Function0 onNavigateBack;
 
-    public OverlaySettingsScreenContent(Function0 function0, OverlayConfigurationManager overlayConfigurationManager, MutableState mutableState) {
-        this.$onNavigateBack = function0;
-        this.$overlayConfigManager = overlayConfigurationManager;
-        this.$dialogState$delegate = mutableState;
+    public OverlaySettingsScreenContent(Function0 onNavigateBack, OverlayConfigurationManager overlayConfigManager, MutableState dialogState) {
+        this.onNavigateBack = onNavigateBack;
+        this.overlayConfigManager = overlayConfigManager;
+        this.dialogState = dialogState;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -43,12 +43,10 @@ public final class OverlaySettingsScreenContent implements Function2 {
                 ComposerKt.traceEventStart(-672542635, intValue, -1, "com.valrabex.circletosearch.ui.OverlaySettingsScreen.<anonymous> (OverlaySettingsScreen.kt:49)");
             }
             ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(-770144487, false, OverlayTitleText.INSTANCE);
-            Function0 onNavigateBack = this.$onNavigateBack;
             // Keys passed to rememberComposableLambda must stay stable across recompositions or
             // the remembered lambda is recreated and the slot loses its state.
-            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-271587685, true, new ActionButtonContent(2, onNavigateBack), composer, 54);
-            MutableState dialogState = this.$dialogState$delegate;
-            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-461871100, true, new ComposeSlot(this.$overlayConfigManager, dialogState, 1), composer, 54);
+            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-271587685, true, new ActionButtonContent(2, this.onNavigateBack), composer, 54);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-461871100, true, new ComposeSlot(this.overlayConfigManager, this.dialogState, 1), composer, 54);
             // The title lambda is a shared singleton, so it never needs remembering; only slots
             // capturing per-screen values go through rememberComposableLambda.
             AppBarKt.TopAppBar_GHTll3U((Function2) title, null, (Function2) navigationIcon, (Function3) actions, 0.0f, null, null, null, composer, 3462, 242);

@@ -18,30 +18,29 @@ import kotlin.jvm.functions.Function0;
  * that region.
  */
 public final class SelectionRectCollector implements Function0 {
-    public final SnapshotStateList $trajectoryPoints;
-    public final kotlinx.coroutines.CoroutineScope $scope;
-    public final MutableState $rect$delegate;
-    public final Animatable $animatedAlpha;
-    public final Bitmap $bitmap;
-    public final MutableState $result$delegate;
-    public final MutableState $searchLoading$delegate;
+    public final SnapshotStateList trajectoryPoints;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final MutableState rect;
+    public final Animatable animatedAlpha;
+    public final Bitmap bitmap;
+    public final MutableState result;
+    public final MutableState searchLoading;
 
-    public SelectionRectCollector(SnapshotStateList snapshotStateList, kotlinx.coroutines.CoroutineScope scope, MutableState mutableState, Animatable animatable, Bitmap bitmap, MutableState mutableState2, MutableState mutableState3) {
-        this.$trajectoryPoints = snapshotStateList;
-        this.$scope = scope;
-        this.$rect$delegate = mutableState;
-        this.$animatedAlpha = animatable;
-        this.$bitmap = bitmap;
-        this.$result$delegate = mutableState2;
-        this.$searchLoading$delegate = mutableState3;
+    public SelectionRectCollector(SnapshotStateList trajectoryPoints, kotlinx.coroutines.CoroutineScope scope, MutableState rect, Animatable animatedAlpha, Bitmap bitmap, MutableState result, MutableState searchLoading) {
+        this.trajectoryPoints = trajectoryPoints;
+        this.scope = scope;
+        this.rect = rect;
+        this.animatedAlpha = animatedAlpha;
+        this.bitmap = bitmap;
+        this.result = result;
+        this.searchLoading = searchLoading;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        SnapshotStateList snapshotStateList = this.$trajectoryPoints;
         // An empty trajectory produces no rect and no search; the state stays as it was.
-        if (!snapshotStateList.isEmpty()) {
-            Iterator iterator = snapshotStateList.iterator();
+        if (!this.trajectoryPoints.isEmpty()) {
+            Iterator iterator = this.trajectoryPoints.iterator();
             // Float.MIN_VALUE is the smallest positive float, not the most negative, so a
             // trajectory lying entirely at negative coordinates yields a max near zero instead of
             // its true maximum.
@@ -62,14 +61,14 @@ public final class SelectionRectCollector implements Function0 {
             // Casting truncates toward zero, e.g. a point at 10.7 becomes 10, so the rect can be
             // up to one pixel smaller than the stroke.
             Rect rect = new Rect((int) minX, (int) minY, (int) maxX, (int) maxY);
-            this.$rect$delegate.setValue(rect);
+            this.rect.setValue(rect);
             // The points are cleared only after the rect is built, so the next gesture starts
             // fresh without affecting this search.
-            snapshotStateList.clear();
-            SelectionSearchTask searchTask = new SelectionSearchTask(this.$animatedAlpha, rect, this.$bitmap, this.$result$delegate, this.$searchLoading$delegate, null);
+            this.trajectoryPoints.clear();
+            SelectionSearchTask searchTask = new SelectionSearchTask(this.animatedAlpha, rect, this.bitmap, this.result, this.searchLoading, null);
             // The search runs in the given scope, so cancelling that scope also cancels this
             // search.
-            kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, searchTask);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, searchTask);
         }
         return Unit.INSTANCE;
     }

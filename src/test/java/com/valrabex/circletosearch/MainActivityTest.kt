@@ -1,7 +1,7 @@
 package com.valrabex.circletosearch
 
 import android.content.Context
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.DispatchAction
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -98,12 +98,12 @@ class MainActivityTest {
     fun backClosesThePrivacyNoticeBeforeLeavingAndAcceptIsStored() {
         val showPrivacy = mutableStateOf(true)
         var left = false
-        d_2(6, { left = true }, showPrivacy).invoke()
+        DispatchAction(6, { left = true }, showPrivacy).invoke()
         assertFalse(showPrivacy.value || left)
-        d_2(6, { left = true }, showPrivacy).invoke()
+        DispatchAction(6, { left = true }, showPrivacy).invoke()
         assertTrue(left)
         showPrivacy.value = true
-        d_2(5, PrivacyPreferences(context), showPrivacy).invoke()
+        DispatchAction(5, PrivacyPreferences(context), showPrivacy).invoke()
         assertFalse(showPrivacy.value)
         assertTrue(PrivacyPreferences(context).isPrivacyAccepted())
     }

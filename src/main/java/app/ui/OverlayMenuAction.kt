@@ -1,4 +1,4 @@
-package androidx.compose.runtime.changelist
+package app.ui
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -11,7 +11,7 @@ import com.valrabex.circletosearch.data.SearchEngine
  * Clicks of the overlay menu; each closes the menu ([menu]). Kind 2 moves the selected engine in
  * or out of the desktop set, 3 reloads its page, 4 copies the current result URL.
  */
-class b_2(private val first: Any, private val second: Any, private val menu: MutableState<Boolean>, private val kind: Int) : () -> Unit {
+class OverlayMenuAction(private val first: Any, private val second: Any, private val menu: MutableState<Boolean>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {

@@ -13,23 +13,20 @@ import app.ui.AppItem;
  * Function0 holding a target and an argument; each kind casts both to the types its body expects,
  * so a mismatched pair fails only when invoke runs.
  */
-public final class d_2 implements Function0 {
+public final class DispatchAction implements Function0 {
     // Selects which lambda body invoke runs.
-    public final int b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public d_2(int kind, Object target, Object argument) {
-        this.b = kind;
-        this.c = target;
-        this.d = argument;
+    public DispatchAction(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int kind = this.b;
-        final Object target = this.c;
-        final Object argument = this.d;
         switch (kind) {
             // Saves acceptance to preferences before clearing the state, so a recomposition
             // triggered by the state change already sees the stored flag.

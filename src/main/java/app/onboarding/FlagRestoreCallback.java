@@ -12,18 +12,18 @@ import com.valrabex.circletosearch.CircleToSearchAccessibilityService;
  * Restores the overlay flags whether the gesture completes or is cancelled, so the overlay never
  * stays in the state it was set to for the gesture.
  */
-public final class GestureRetryCallback extends AccessibilityService.GestureResultCallback {
+public final class FlagRestoreCallback extends AccessibilityService.GestureResultCallback {
     public final Handler handler;
     public final WindowManager.LayoutParams layoutParams;
     public final int flags;
     public final CircleToSearchAccessibilityService service;
     public final View view;
 
-    public GestureRetryCallback(Handler handler, WindowManager.LayoutParams layoutParams, int i, CircleToSearchAccessibilityService c2SService, View view) {
+    public FlagRestoreCallback(Handler handler, WindowManager.LayoutParams layoutParams, int flags, CircleToSearchAccessibilityService service, View view) {
         this.handler = handler;
         this.layoutParams = layoutParams;
-        this.flags = i;
-        this.service = c2SService;
+        this.flags = flags;
+        this.service = service;
         this.view = view;
     }
 
