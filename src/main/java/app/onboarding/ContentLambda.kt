@@ -61,7 +61,7 @@ class ContentLambda(
             }
             val onSettingsClick = interaction as () -> Unit
             composer.endReplaceGroup()
-            ScatterCursor.mainScreen(onSettingsClick, composer, 6)
+            MainScreenEntry.mainScreen(onSettingsClick, composer, 6)
             composer.endReplaceGroup()
         }
         if (isTraceInProgress()) {

@@ -28,8 +28,8 @@ class LifecycleCallbackObserver(
                 // Refreshing on every resume picks up service or permission changes made while the
                 // screen was in the background.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    firstState.value = ScatterCursor.currentServiceState(context)
-                    secondState.value = ScatterCursor.currentPermissionState(context)
+                    firstState.value = MainScreenEntry.currentServiceState(context)
+                    secondState.value = MainScreenEntry.currentPermissionState(context)
                 }
             }
             else -> {

@@ -67,7 +67,7 @@ fun MainContent() {
 }
 
 /** The main screen's entry points for the hand-written composables, and the setup probes. */
-object ScatterCursor {
+object MainScreenEntry {
     @JvmStatic
     fun mainScreen(onSettingsClick: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { MainScreen(onSettingsClick) }
@@ -146,8 +146,8 @@ fun MainScreen(onSettingsClick: () -> Unit) {
 /** Service status and default-assistant cards, refreshed on every resume. */
 @Composable
 fun SetupSection(context: Context) {
-    val serviceState = remember { mutableStateOf(ScatterCursor.currentServiceState(context)) }
-    val permissionState = remember { mutableStateOf(ScatterCursor.currentPermissionState(context)) }
+    val serviceState = remember { mutableStateOf(MainScreenEntry.currentServiceState(context)) }
+    val permissionState = remember { mutableStateOf(MainScreenEntry.currentPermissionState(context)) }
     val owner = LocalLifecycleOwner.current
     DisposableEffect(owner) {
         OverlayEffectFunction(owner, context, serviceState, permissionState, 0)(this) as DisposableEffectResult
@@ -233,7 +233,7 @@ class SheetHideCoroutine(
 }
 
 /** Main screen top-bar title. */
-object Lambda5Content : @Composable () -> Unit {
+object MainTitleContent : @Composable () -> Unit {
 
     /** Function bridge for the callers that run this as a composable lambda. */
     operator fun invoke(composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke() }
@@ -242,7 +242,7 @@ object Lambda5Content : @Composable () -> Unit {
 }
 
 /** Card shown while the accessibility service is off: its button opens accessibility settings. */
-object Lambda8Content : @Composable (ColumnScope) -> Unit {
+object InactiveServiceCardContent : @Composable (ColumnScope) -> Unit {
     /** Function bridge for the callers that run this as a composable lambda. */
     operator fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke(p1 as ColumnScope) }
 
@@ -275,7 +275,7 @@ private fun SetupCardContent(title: String, hint: String, label: String, kind: I
 }
 
 /** Labels of the support dialog's confirm and dismiss buttons. */
-class Lambda12And13Content private constructor(private val label: String) : @Composable (RowScope) -> Unit {
+class SupportButtonLabel private constructor(private val label: String) : @Composable (RowScope) -> Unit {
 
     /** Function bridge for the callers that run this as a composable lambda. */
     operator fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke(p1 as RowScope) }
@@ -283,8 +283,8 @@ class Lambda12And13Content private constructor(private val label: String) : @Com
     override fun invoke(scope: RowScope) = Text(label)
 
     companion object {
-        @JvmField val LAMBDA_12 = Lambda12And13Content("Donate")
-        @JvmField val LAMBDA_13 = Lambda12And13Content("Maybe Later")
+        @JvmField val DONATE = SupportButtonLabel("Donate")
+        @JvmField val MAYBE_LATER = SupportButtonLabel("Maybe Later")
     }
 }
 

@@ -240,17 +240,17 @@ class MenuAddLambda(
 }
 
 /** Texts of the overlay menu and of the update dialog. */
-object ComposableLambdaHolder {
-    @JvmField val content2: @Composable () -> Unit = { Text("OK") }
-    @JvmField val content3: @Composable () -> Unit = { Text("Later") }
-    @JvmField val content7: @Composable () -> Unit = { Text("Refresh") }
-    @JvmField val content9: @Composable () -> Unit = { Text("Copy URL") }
-    @JvmField val content11: @Composable () -> Unit = { Text("Open in Browser") }
-    @JvmField val content13: @Composable () -> Unit = { Text("Settings") }
+object OverlayMenuTexts {
+    @JvmField val okText: @Composable () -> Unit = { Text("OK") }
+    @JvmField val laterText: @Composable () -> Unit = { Text("Later") }
+    @JvmField val refreshText: @Composable () -> Unit = { Text("Refresh") }
+    @JvmField val copyUrlText: @Composable () -> Unit = { Text("Copy URL") }
+    @JvmField val openInBrowserText: @Composable () -> Unit = { Text("Open in Browser") }
+    @JvmField val settingsText: @Composable () -> Unit = { Text("Settings") }
 }
 
 /** Title of the update dialog. */
-object SettingsComposableH : @Composable () -> Unit {
+object UpdateDialogTitle : @Composable () -> Unit {
 
     /** Function bridge for the callers that run this as a composable lambda. */
     operator fun invoke(composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke() }
