@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,8 +17,8 @@ public final class IntentLauncher implements Function0 {
     public final int kind;
     public final Context context;
 
-    public IntentLauncher(Context context, int i) {
-        this.kind = i;
+    public IntentLauncher(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -25,45 +26,31 @@ public final class IntentLauncher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Context context = this.context;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://github.com/example-dev"));
                 // The intent has no NEW_TASK flag, so the context must be an Activity. A plain
                 // Context would throw here. No app that can handle the intent also throws.
-                context.startActivity(intent);
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/example-dev")));
                 break;
             case 1:
-                Context context2 = this.context;
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel"));
-                context2.startActivity(intent2);
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_channel")));
                 break;
             case 2:
-                Context context3 = this.context;
-                Intent intent3 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                context3.startActivity(intent3);
+                this.context.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
                 break;
             case 3:
-                Context context4 = this.context;
-                Intent intent4 = new Intent("android.settings.VOICE_INPUT_SETTINGS");
                 try {
-                    context4.startActivity(intent4);
+                    this.context.startActivity(new Intent(Settings.ACTION_VOICE_INPUT_SETTINGS));
                 } catch (ActivityNotFoundException e) {
                     // Some devices have no voice input settings screen; the tap then opens nothing.
                 }
                 break;
             case 4:
-                Context context5 = this.context;
-                Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse("https://github.com/example-dev"));
-                context5.startActivity(intent5);
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/example-dev")));
                 break;
             case 5:
-                Context context6 = this.context;
-                Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse("https://github.com/example-dev"));
-                context6.startActivity(intent6);
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/example-dev")));
                 break;
             default:
-                Context context7 = this.context;
-                Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel"));
-                context7.startActivity(intent7);
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_channel")));
                 break;
         }
         return kotlin.Unit.INSTANCE;
