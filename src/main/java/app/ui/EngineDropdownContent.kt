@@ -12,13 +12,13 @@ import com.valrabex.circletosearch.data.SearchEngine
 
 /**
  * Items of the search engine dropdown menu.
- * The first item reflects whether the selected engine is in the enabled set.
+ * The first item reflects whether the selected engine is in the desktop set.
  */
 public class EngineDropdownContent(
     private val selectedEngine: MutableState<SearchEngine>,
     private val engineOrder: Map<SearchEngine, Any>,
     private val context: Context,
-    private val enabledEngines: MutableState<Set<SearchEngine>>,
+    private val desktopEngines: MutableState<Set<SearchEngine>>,
     private val menuStateF: MutableState<Boolean>,
     private val menuStateG: MutableState<Boolean>,
     private val menuStateH: MutableState<Boolean>,
@@ -26,19 +26,19 @@ public class EngineDropdownContent(
     private val menuStateJ: MutableState<Boolean>,
 ) {
     /**
-     * Items render in a fixed order; the first shows whether the selected engine is in the enabled
+     * Items render in a fixed order; the first shows whether the selected engine is in the desktop
      * set.
      */
     @Composable
     public operator fun ColumnScope.invoke() {
         // Computed once per recomposition and shared by both the text and the icon of the first
         // item so they never disagree.
-        val enabledEngines2 =
-            enabledEngines.value.contains(selectedEngine.value)
+        val selectedIsDesktop =
+            desktopEngines.value.contains(selectedEngine.value)
         DropdownMenuItem(
-            text = { SegmentedButtonContent(enabledEngines2, 0)(currentComposer, 0) },
-            onClick = remember(selectedEngine) { OverlayMenuAction(enabledEngines, selectedEngine, menuStateF, 2) },
-            leadingIcon = { EngineLabelLambda(enabledEngines2)() },
+            text = { SegmentedButtonContent(selectedIsDesktop, 0)(currentComposer, 0) },
+            onClick = remember(selectedEngine) { OverlayMenuAction(desktopEngines, selectedEngine, menuStateF, 2) },
+            leadingIcon = { EngineLabelLambda(selectedIsDesktop)() },
         )
         // Both names refer to the same menuStateF state, so every item below that receives either
         // one acts on that one flag.
