@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.webkit.WebView
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
@@ -84,7 +86,9 @@ class OverlayActivityTest {
     fun selectionIsUploadedAndEveryEngineLoadsItsResult() {
         launch()
         select(Offset(40f, 60f), Offset(140f, 120f))
-        rule.waitUntil(10_000) { SearchEngine.values().size == webViews().count { shadowOf(it).lastLoadedUrl != null } }
+        // The search may go on off the main thread after the pages load: wait for its loader to go too.
+        rule.waitUntil(10_000) { SearchEngine.values().size == webViews().count { shadowOf(it).lastLoadedUrl != null } &&
+            rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
         val crop = stub.files.values.single()
         assertEquals(100, BitmapFactory.decodeByteArray(crop, 0, crop.size).width)
         assertEquals(listOf("litterbox"), stub.uploads)
@@ -203,7 +207,9 @@ class OverlayActivityTest {
         launch()
         select(Offset(40f, 60f), Offset(140f, 120f))
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        rule.waitUntil(10_000) { app.peekNextStartedActivity() != null }
+        // The search may resume off the main thread: wait for the close as well as the start.
+        var finishing = false
+        rule.waitUntil(10_000) { scenario.onActivity { finishing = it.isFinishing }; finishing && app.peekNextStartedActivity() != null }
         val intent = app.nextStartedActivity
         assertEquals("com.google.android.googlequicksearchbox", intent.`package`)
         assertEquals(SearchEngine.GOOGLE_LENS.imageSearchUrl("${stub.base}/files/1.png"), intent.dataString)
